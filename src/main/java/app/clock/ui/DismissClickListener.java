@@ -1,0 +1,22 @@
+package app.clock.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.prisazo.truecallerid.LocationInfo.clock.MainActivity;
+
+  /**
+   * A click only dismisses the dialog passed in, and the activity argument is not stored.
+   */
+  public class DismissClickListener implements View.OnClickListener {
+      private final Dialog dialog;
+
+      public DismissClickListener(MainActivity mainActivity, Dialog dialog) {
+          this.dialog = dialog; // No need for mainActivity reference here
+      }
+
+      @Override
+      public void onClick(View v) {
+          dialog.dismiss();
+      }
+  }

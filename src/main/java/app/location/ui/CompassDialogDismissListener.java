@@ -1,0 +1,22 @@
+package app.location.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.prisazo.truecallerid.LocationInfo.CompassActivity_five;
+
+/**
+ * Click handler that only closes the dialog given to the constructor, whatever view was clicked.
+ */
+public class CompassDialogDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public CompassDialogDismissListener(CompassActivity_five activity, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

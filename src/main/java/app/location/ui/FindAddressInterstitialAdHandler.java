@@ -1,0 +1,95 @@
+package app.location.ui;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+
+import androidx.activity.ComponentActivity;
+
+import com.prisazo.truecallerid.LocationInfo.FindAddressActivity_five;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import app.core.features.ads.AdConfig;
+
+/**
+ * Ad callbacks for the find-address screen. A second com.facebook.ads interstitial is loaded only
+ * from u, with AdConfig.placementId.
+ */
+public class FindAddressInterstitialAdHandler extends c.e.b.a.a.c_2 {
+    public final FindAddressActivity_five activity;
+    public final ProgressDialog progressDialog;
+    public final c.e.b.a.a.m loadCallback;
+
+    public FindAddressInterstitialAdHandler(FindAddressActivity_five activity, ProgressDialog progressDialog, c.e.b.a.a.m loadCallback) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void B() {
+    }
+
+    @Override
+    public void D() {
+        // The progress dialog closes first; e() on loadCallback runs only when a callback was
+        // given.
+        this.progressDialog.dismiss();
+        c.e.b.a.a.m adLoader = this.loadCallback;
+        if (adLoader != null) {
+            adLoader.e();
+        }
+        Log.i("mkmk", "onAdLoaded");
+    }
+
+    @Override
+    public void I() {
+    }
+
+    @Override
+    public void g() {
+    }
+
+    /**
+     * Makes the same activity g.a() call as the second interstitial's error and dismissal paths.
+     */
+    @Override
+    public void r() {
+        ((ComponentActivity) activity).g.a();
+    }
+
+    @Override
+    public void u(c.e.b.a.a.n error) {
+        final InterstitialAd interstitialAd;
+        // A new InterstitialAd is built on every call to u, and the error argument is not read.
+        interstitialAd = new InterstitialAd(activity, AdConfig.placementId);
+        InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
+            public void onAdClicked(Ad ad) {
+            }
+
+            // The progress dialog stays up until this load either succeeds or fails.
+            public void onAdLoaded(Ad ad) {
+                FindAddressInterstitialAdHandler.this.progressDialog.dismiss();
+                interstitialAd.show();
+            }
+
+            public void onError(Ad ad, AdError adError) {
+                FindAddressInterstitialAdHandler.this.progressDialog.dismiss();
+                ((ComponentActivity) activity).g.a();
+            }
+
+            public void onInterstitialDisplayed(Ad ad) {
+            }
+
+            public void onInterstitialDismissed(Ad ad) {
+                ((ComponentActivity) activity).g.a();
+            }
+
+            public void onLoggingImpression(Ad ad) {
+            }
+        };
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
+    }
+}

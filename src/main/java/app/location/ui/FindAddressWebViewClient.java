@@ -1,0 +1,22 @@
+package app.location.ui;
+
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.prisazo.truecallerid.LocationInfo.FindAddressActivity_five;
+
+/**
+ * WebViewClient for the find-address screen; every URL stays inside this WebView.
+ */
+public class FindAddressWebViewClient extends WebViewClient {
+    public FindAddressWebViewClient(FindAddressActivity_five activity) {
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        // Returning false lets the WebView load every requested URL itself instead of handing it
+        // to another app.
+        return false;
+    }
+}

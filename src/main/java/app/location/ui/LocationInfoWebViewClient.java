@@ -1,0 +1,22 @@
+package app.location.ui;
+
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.prisazo.truecallerid.LocationInfo.Activity_LocationInfo_five;
+
+/**
+ * WebViewClient for the location info screen; every URL stays inside this WebView.
+ */
+public class LocationInfoWebViewClient extends WebViewClient {
+    public LocationInfoWebViewClient(Activity_LocationInfo_five activity) {
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        // Returning false lets the WebView load every requested URL itself instead of handing it
+        // to another app.
+        return false;
+    }
+}

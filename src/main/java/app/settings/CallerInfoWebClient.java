@@ -1,0 +1,25 @@
+package app.settings;
+
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.prisazo.truecallerid.MobileTool.Caller_infoActivity_five;
+
+public class CallerInfoWebClient extends WebViewClient {
+
+    public CallerInfoWebClient(Caller_infoActivity_five activity) {
+
+    }
+
+
+    /**
+     * Returning false lets the WebView load every link itself rather than handing it elsewhere.
+     */
+    @Override
+    public boolean shouldOverrideUrlLoading(final WebView view, WebResourceRequest url) {
+        return false;
+    }
+
+
+}

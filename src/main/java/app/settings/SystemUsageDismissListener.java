@@ -1,0 +1,26 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.prisazo.truecallerid.MobileTool.Activity_System_usage_five;
+
+public class SystemUsageDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public SystemUsageDismissListener(Activity_System_usage_five activity, Dialog dialog) {
+
+        this.dialog = dialog;
+
+
+    }
+
+    /**
+     * Any click on the view this is attached to dismisses the dialog given at construction.
+     */
+    @Override
+    public void onClick(View v) {
+
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,443 @@
+package com.prisazo.truecallerid.NumLocatore;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Criteria;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.g_2;
+import b.b.c.j;
+
+import support.actions.AppActions;
+
+import shared.util.common.helpers.ViewHelper;
+import shared.app.core.listeners.BackAdListener;
+import shared.app.core.listeners.CancelGpsListener;
+import shared.app.core.listeners.EnableGpsListener;
+import shared.app.core.listeners.PolicyCloseListener;
+import shared.app.core.listeners.PolicyWebViewClient;
+import shared.app.core.ads.AdConfig;
+import shared.app.core.ads.BannerAdLoader;
+import c.e.b.a.a.e_2;
+import c.e.b.a.a.m;
+import c.e.b.a.d.i;
+import c.e.b.a.g.e.g0;
+import c.e.b.a.h.d_2;
+
+import com.prisazo.truecallerid.Activity_start_five;
+import com.prisazo.truecallerid.R;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.IOException;
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Screen that shows the device's coordinates and a reverse-geocoded address, with a side drawer
+ * and ads. Location updates are requested only while googleApiClient reports h() true and a
+ * location permission is held.
+ */
+public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d_2.b_2, c.e.b.a.d.m.d_2.c_2 {
+
+    public LocationManager locationManager;
+    public c.e.b.a.d.m.d_2 googleApiClient;
+    public static final int NO_FLAGS = 0;
+    public TextView latitudeText;
+    public TextView longitudeText;
+    public TextView cityText;
+    public TextView countryText;
+    public TextView stateText;
+    public TextView addressLineText;
+    public Location location;
+    public LocationRequest locationRequest;
+    public List<Address> addresses;
+    public int maxResults = 1;
+    public RecyclerView recyclerView;
+    public LinearLayout topLayout;
+    public List<String> items = new ArrayList<>();
+    public DrawerLayout drawerLayout;
+    public ImageView toggleImage;
+
+    @Override
+    public void onBackPressed() {
+        // An open drawer is closed first. Only when it is already closed does back show the
+        // loading dialog and start an ad load.
+        if (drawerLayout.m(Gravity.START))
+            drawerLayout.b(Gravity.LEFT);
+        else {
+            ProgressDialog ringProgressDialog = ProgressDialog.show(Live_Location_Activity_five.this, "", "Loading. Please wait...", true);
+
+            m adLoader = new m(this);
+            e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.interstitialAdUnit);
+            e_2 adRequest = new e_2(builder);
+            adLoader.a(adRequest);
+            // The activity is not finished here. The dialog and the loader are handed to
+            // BackAdListener.
+            adLoader.b(new BackAdListener(this, ringProgressDialog, adLoader));
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // The layout must be set before any findViewById call below, or they would all return
+        // null.
+        setContentView(R.layout.livelocation_activity_five);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        int checkGooglePlayServices = i.f(this);
+        Log.d("LocationDetails", "onStart fired .google play .............");
+        if (checkGooglePlayServices != 0) {
+            // google play services is missing!!!!
+            i.e(checkGooglePlayServices, this, 0).show();
+        }
+
+        drawerLayout = findViewById(R.id.mDrawerlayout);
+        toggleImage = findViewById(R.id.mToggle);
+        TextView mHeaderName = findViewById(R.id.mHeaderName);
+        mHeaderName.setSelected(true);
+
+        topLayout = findViewById(R.id.txt_top);
+        recyclerView = findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+
+        // The list and its views start empty and hidden on every create.
+        items.clear();
+        recyclerView.setVisibility(View.GONE);
+        topLayout.setVisibility(View.GONE);
+
+        toggleImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (drawerLayout.m(Gravity.LEFT))
+                    drawerLayout.b(Gravity.RIGHT);
+                else
+                    drawerLayout.q(Gravity.LEFT);
+            }
+        });
+
+        findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                drawerLayout.d(false);
+                AppActions.rateApp(Live_Location_Activity_five.this);
+            }
+        });
+
+        findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                drawerLayout.d(false);
+                AppActions.shareApp(Live_Location_Activity_five.this);
+            }
+        });
+
+        findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                drawerLayout.d(false);
+                Dialog mDialog = new Dialog(Live_Location_Activity_five.this);
+                mDialog.setContentView(R.layout.privacy_policy);
+                mDialog.setCancelable(true);
+                WebView webView = (WebView) ViewHelper.findDialogView(0, mDialog.getWindow(), mDialog, R.id.mWebview);
+                webView.loadUrl("https://docs.example/legal.html");
+                webView.setWebViewClient(new PolicyWebViewClient(Live_Location_Activity_five.this));
+                webView.getSettings().setJavaScriptEnabled(true);
+
+                RelativeLayout back = mDialog.findViewById(R.id.home);
+                back.setOnClickListener(new PolicyCloseListener(Live_Location_Activity_five.this, mDialog));
+                mDialog.show();
+            }
+        });
+
+        findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                drawerLayout.d(false);
+                Intent intent = new Intent(Live_Location_Activity_five.this, Activity_start_five.class);
+                intent.putExtra("my_boolean_key", true);
+                AppActions.openActivity(Live_Location_Activity_five.this, intent);
+            }
+        });
+
+        // Construct a GoogleApiClient for the  LocationServices API.
+        locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        // The client is built here but first used in onStart. onPause, onResume and onStart all
+        // dereference it, so it must exist before them.
+        c.e.b.a.d.m.d_2.a_2 builder1 = new c.e.b.a.d.m.d_2.a_2(this);
+
+        builder1.a(c.e.b.a.h.e_2.a);
+        builder1.b(this);
+        builder1.c(this);
+
+        googleApiClient = builder1.d();
+        Criteria criteria = new Criteria();
+
+        // Create the LocationRequest object
+        locationRequest = new LocationRequest();
+        // Update intervals of 60 seconds
+        locationRequest.n(60 * 1000);
+        // Both intervals are 60 * 1000 = 60000 ms.
+        locationRequest.m(60 * 1000);
+        // Balanced power accuracy
+        locationRequest.q(102);
+    }
+
+    /*
+     * Called when a new location is delivered.
+     */
+
+    @Override
+
+    public void onLocationChanged(Location locations) {
+        Log.d("LocationDetails", "Firing onLocationChanged..............................................");
+        // The field is overwritten before geocoding, because geocodeLocation reads this field
+        // rather than a parameter.
+        location = locations;
+        DateFormat.getTimeInstance().format(new Date()); // get the current date time
+        Log.d("LocationDetails", "UI update initiated .............");
+        if (null != location) {
+            String lat = String.valueOf(location.getLatitude());
+            String lng = String.valueOf(location.getLongitude());
+
+            getApplicationContext();
+
+            // getFromLocation is a blocking call, and it runs on every delivered location. That is
+            // about once per 60 s at the configured intervals.
+            addresses = geocodeLocation();
+            // geocodeLocation returns null when there is no location or the lookup throws. It can
+            // also return an empty list, so both cases are checked.
+            if (addresses != null && addresses.size() > 0) {
+                Address address = addresses.get(0);
+                String city = address.getLocality();
+                String country = address.getCountryName();
+                String state = address.getAdminArea();
+                // This must follow geocodeLocation, because formatAddress reads the addresses
+                // field that call just stored.
+                String addressLine = formatAddress();
+
+                // The views are only bound while GPS is enabled
+                if (latitudeText != null && longitudeText != null && cityText != null
+                        && countryText != null && stateText != null && addressLineText != null) {
+                    latitudeText.setText(lat);
+                    longitudeText.setText(lng);
+                    countryText.setText(country);
+                    cityText.setText(city);
+                    stateText.setText(state);
+                    addressLineText.setText(addressLine);
+                }
+
+            }
+
+            LatLng gps = new LatLng(location.getLatitude(),
+                    location.getLongitude());
+        }
+    }
+
+    /*
+     * Called when the Activity is no longer visible.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Stop location updates to save battery, but don't disconnect the client.
+        if (googleApiClient.h()) {
+            c.e.b.a.h.a_2 fusedLocationApi = c.e.b.a.h.e_2.b;
+            ((g0) fusedLocationApi).a(googleApiClient, this);
+            Log.d("LocationDetails", "Location update stopped .......................");
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A new BannerAdLoader is created on every resume, so returning to the screen reloads both
+        // banners.
+        FrameLayout frameLayout = findViewById(R.id.native_banner);
+        BannerAdLoader loadAd = new BannerAdLoader(this);
+        loadAd.loadNativeBanner(frameLayout);
+
+        FrameLayout frameLayout1 = findViewById(R.id.small_banner);
+        new BannerAdLoader(this).loadSmallBanner(frameLayout1);
+
+        // Starting here covers a client that is already connected. If it connects later, t0 starts
+        // the updates instead.
+        if (googleApiClient.h()) {
+            startLocationUpdates();
+            Log.d("LocationDetails", "Location update resumed .....................");
+        }
+
+        // The text views are bound only in the GPS-enabled branch. With GPS off they stay null, or
+        // keep an earlier binding, so onLocationChanged's null check skips the UI update.
+        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            g_2.a_2 builder = new g_2.a_2(this);
+            builder.a.f = "GPS is disabled. Would you like to enable it?";
+            builder.a.k = false;
+            builder.a.g = "Enable";
+            builder.a.h = new EnableGpsListener(this);
+            builder.a.i = "Cancel";
+            builder.a.j = new CancelGpsListener(this);
+            builder.a().show();
+        } else {
+            latitudeText = (TextView) findViewById(R.id.latitude);
+            longitudeText = (TextView) findViewById(R.id.longitude);
+            cityText = (TextView) findViewById(R.id.fieldCity);
+            stateText = (TextView) findViewById(R.id.fieldState);
+            addressLineText = (TextView) findViewById(R.id.fieldAddressLine);
+            countryText = (TextView) findViewById(R.id.fieldCountry);
+
+
+            ConstraintLayout showmap = findViewById(R.id.showMap);
+            showmap.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    Intent i = new Intent(getApplicationContext(), MapDetails_five.class);
+                    AppActions.openActivity(getApplicationContext(), i);
+                }
+            });
+        }
+    }
+
+    /**
+     * Returns the raw Geocoder result, capped at maxResults (1) entries. It also stores the result
+     * in the addresses field as a side effect.
+     */
+    public List geocodeLocation() {
+
+        if (location == null) {
+            return null;
+        }
+        try {
+            // Locale.ENGLISH makes place names come back in English regardless of the device
+            // language.
+            Geocoder gcd = new Geocoder(getApplicationContext(), Locale.ENGLISH);
+            // Get an Address object from the location
+            addresses = gcd.getFromLocation(location.getLatitude(), location.getLongitude(), maxResults);
+            Log.d("LocationDetails", "Address in Geocoder" + addresses);
+            return addresses;
+
+        } catch (IOException e) {
+            // The failure is only logged, the user is not notified
+            Log.e("LocationDetails", "Impossible to connect to Geocoder", e);
+            // Returning null here lets onLocationChanged skip the address fields without crashing.
+            return null;
+        }
+    }
+
+    /**
+     * If neither permission is granted, nothing happens here: no updates and no permission prompt.
+     */
+    public void startLocationUpdates() {
+        // Only request updates when a location permission is granted.
+        if ((b.i.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED)
+                || (b.i.c.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED)) {
+
+            c.e.b.a.h.a_2 fusedLocationApi = c.e.b.a.h.e_2.b;
+            ((g0) fusedLocationApi).b(googleApiClient, locationRequest, this);
+            Log.d("LocationDetails", "Location update started ..............: ");
+        }
+    }
+
+    @Override
+    public void t0(Bundle bundle) {
+        // startLocationUpdates repeats the permission check, so this call is harmless if
+        // permission is still missing.
+        Log.d("LocationDetails", "onConnected - isConnected ...............: " + googleApiClient.h());
+        startLocationUpdates();
+    }
+
+    @Override
+    public void P(int i) {
+
+    }
+
+    @Override
+    public void e0(c.e.b.a.d.b_2 connectionResult) {
+        // A failure is only logged. There is no retry or resolution in this class.
+        Log.d("LocationDetails", "Connection failed: " + connectionResult.toString());
+    }
+
+    public String formatAddress() {
+        if (addresses != null && addresses.size() > 0) {
+            Address address = addresses.get(0);
+
+            Map<String, String> addressFields = new LinkedHashMap();
+            addressFields.put("Address Line 0", address.getAddressLine(0));
+            addressFields.put("Address Line 1", address.getAddressLine(1));
+            addressFields.put("Address Line 2", address.getAddressLine(2));
+            addressFields.put("Address Line 3", address.getAddressLine(3));
+            // Address lines past the last index come back null, and String.format prints them as
+            // "null". One available line beyond 0 gives "X\nnull [null].".
+            return String.format(
+                    "%s" +
+                            "\n%s" +
+                            " [%s].",
+
+                    addressFields.get("Address Line 1"),
+                    addressFields.get("Address Line 2"),
+                    addressFields.get("Address Line 3"));
+        }
+
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Log.d("LocationDetails", "onStart fired ..............");
+        // This call is paired with e() in onStop. Updates themselves are removed in onPause and
+        // requested again in onResume or t0.
+        googleApiClient.d();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        Log.d("LocationDetails", "onStop fired ..............");
+        // onPause has already removed the location updates by this point, because it always runs
+        // before onStop.
+        googleApiClient.e();
+        Log.d("LocationDetails", "isConnected ...............: " + googleApiClient.h());
+    }
+
+}
