@@ -3,8 +3,6 @@ package app.settings;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import androidx.activity.ComponentActivity;
-
 import com.prisazo.truecallerid.MobileTool.Caller_infoActivity_five;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -23,7 +21,7 @@ public class CallerInfoAdLoader extends c.e.b.a.a.c_2 {
     @Override
     public void r() {
 
-        ((ComponentActivity) this.activity).g.a();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -70,22 +68,22 @@ public class CallerInfoAdLoader extends c.e.b.a.a.c_2 {
     public void u(n momSdkError) {
 
 
-        // Builds a Facebook interstitial for AdConfig.interstitialPlacementId whose listener ends
+        // Builds a Facebook interstitial for AdConfig.placementId whose listener ends
         // every outcome in the same activity call.
-        InterstitialAd interstitialAd = new InterstitialAd(activity, AdConfig.interstitialPlacementId);
+        InterstitialAd interstitialAd = new InterstitialAd(activity, AdConfig.placementId);
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError momAdError) {
-                // On failure nothing is shown; the dialog closes and g.a() runs straight away.
+                // On failure nothing is shown; the dialog closes and the screen leaves straight away.
                 progressDialog.dismiss();
-                ((ComponentActivity) activity).g.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
                 progressDialog.dismiss();
-                // The ad is shown as soon as it loads; g.a() then waits for
+                // The ad is shown as soon as it loads; leaving then waits for
                 // onInterstitialDismissed.
                 interstitialAd.show();
             }
@@ -102,7 +100,7 @@ public class CallerInfoAdLoader extends c.e.b.a.a.c_2 {
             @Override
             public void onInterstitialDismissed(Ad ad) {
 
-                ((ComponentActivity) activity).g.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             }
 
             @Override

@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 import com.prisazo.truecallerid.R;
 
 /**
  * A simple fragment subclass.
  */
-public class CallerInfoSettingsFragment extends m {
+public class CallerInfoSettingsFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
@@ -28,18 +28,18 @@ public class CallerInfoSettingsFragment extends m {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        Bundle arguments = i;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString(ARG_PARAM1);
-            i.getString(ARG_PARAM2);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public void V() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -47,8 +47,8 @@ public class CallerInfoSettingsFragment extends m {
      * a RuntimeException.
      */
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof CallerInfoFragmentListener) {
             listener = (CallerInfoFragmentListener) context;
         } else {
@@ -58,12 +58,12 @@ public class CallerInfoSettingsFragment extends m {
     }
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.caller_information_fragment_five, container, false);
         // One editor serves every toggle below, and each click commits through it.
-        prefsEditor = k().getSharedPreferences("call_setings", Context.MODE_PRIVATE).edit();
+        prefsEditor = requireContext().getSharedPreferences("call_setings", Context.MODE_PRIVATE).edit();
         outOnLayout = rootView.findViewById(R.id.out_on);
         outOffLayout = rootView.findViewById(R.id.out_off);
 

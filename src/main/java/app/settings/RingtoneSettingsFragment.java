@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 import com.prisazo.truecallerid.R;
 
 /**
@@ -22,7 +22,7 @@ import com.prisazo.truecallerid.R;
  * Activities that contain this fragment must implement the
  * {@link RingtoneSettingsFragment.RingtoneFragmentListener} interface.
  */
-public class RingtoneSettingsFragment extends m {
+public class RingtoneSettingsFragment extends Fragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
@@ -38,27 +38,27 @@ public class RingtoneSettingsFragment extends m {
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        Bundle arguments = i;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getString(ARG_PARAM1);
-            i.getString(ARG_PARAM2);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public void V() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
      * Codes 1001, 1002 and 1003 belong to the ringtone, notification and alarm pickers opened in
-     * S. Any other code, including the 1 used for the notification policy screen, is ignored, and
-     * so is any result other than RESULT_OK.
+     * onCreateView. Any other code, including the 1 used for the notification policy screen, is
+     * ignored, and so is any result other than RESULT_OK.
      */
     @Override
-    public void K(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.d("TRing", "result code " + resultCode + "Activity.RESULT_OK-1 request code " + requestCode);
         if (resultCode == Activity.RESULT_OK) {
             // The picked URI is null when the user chooses Silent, and that null is stored as the
@@ -68,13 +68,13 @@ public class RingtoneSettingsFragment extends m {
             // these calls throw a SecurityException.
             switch (requestCode) {
                 case 1001:
-                    RingtoneManager.setActualDefaultRingtoneUri(k(), RingtoneManager.TYPE_RINGTONE, uri);
+                    RingtoneManager.setActualDefaultRingtoneUri(requireContext(), RingtoneManager.TYPE_RINGTONE, uri);
                     break;
                 case 1002:
-                    RingtoneManager.setActualDefaultRingtoneUri(k(), RingtoneManager.TYPE_NOTIFICATION, uri);
+                    RingtoneManager.setActualDefaultRingtoneUri(requireContext(), RingtoneManager.TYPE_NOTIFICATION, uri);
                     break;
                 case 1003:
-                    RingtoneManager.setActualDefaultRingtoneUri(k(), RingtoneManager.TYPE_ALARM, uri);
+                    RingtoneManager.setActualDefaultRingtoneUri(requireContext(), RingtoneManager.TYPE_ALARM, uri);
                     break;
             }
         }
@@ -85,8 +85,8 @@ public class RingtoneSettingsFragment extends m {
      * RuntimeException.
      */
     @Override
-    public void M(Context context) {
-        super.M(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof RingtoneFragmentListener) {
             listener = (RingtoneFragmentListener) context;
         } else {
@@ -97,7 +97,7 @@ public class RingtoneSettingsFragment extends m {
 
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.audio_manager_fragment_five, container, false);
@@ -106,7 +106,7 @@ public class RingtoneSettingsFragment extends m {
         notificationSelect = rootView.findViewById(R.id.notification_select);
         alarmSelect = rootView.findViewById(R.id.alarm_select);
 
-        SharedPreferences preferences = k().getSharedPreferences("vibrate_when_ringing", Context.MODE_PRIVATE);
+        SharedPreferences preferences = requireContext().getSharedPreferences("vibrate_when_ringing", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
 
         offVibrateRinging = rootView.findViewById(R.id.off_virb_ringing);
@@ -114,7 +114,7 @@ public class RingtoneSettingsFragment extends m {
 
         // This falls back to 0 when the setting has never been written; the value is only logged
         // here.
-        vibrateValue = Settings.System.getInt(k().getApplicationContext().getContentResolver(),
+        vibrateValue = Settings.System.getInt(requireContext().getApplicationContext().getContentResolver(),
                 Settings.System.VIBRATE_WHEN_RINGING, 0);
         Log.d("Ringer", "sys vibrate value " + vibrateValue);
         // The off and on layouts act as one toggle. Each click hides the clicked layout and shows
@@ -125,10 +125,10 @@ public class RingtoneSettingsFragment extends m {
 
                 offVibrateRinging.setVisibility(View.GONE);
                 onVibrateRinging.setVisibility(View.VISIBLE);
-                Settings.System.putInt(k().getApplicationContext().getContentResolver(),
+                Settings.System.putInt(requireContext().getApplicationContext().getContentResolver(),
                         Settings.System.VIBRATE_WHEN_RINGING, 0);
-                // Request code 1 has no case in K, so coming back from this screen changes nothing
-                // here.
+                // Request code 1 has no case in onActivityResult, so coming back from this screen
+                // changes nothing here.
                 startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS), 1);
             }
 
@@ -137,7 +137,7 @@ public class RingtoneSettingsFragment extends m {
         onVibrateRinging.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Settings.System.putInt(k().getApplicationContext().getContentResolver(),
+                Settings.System.putInt(requireContext().getApplicationContext().getContentResolver(),
                         Settings.System.VIBRATE_WHEN_RINGING, 0);
                 offVibrateRinging.setVisibility(View.VISIBLE);
                 onVibrateRinging.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class RingtoneSettingsFragment extends m {
             @Override
             public void onClick(View v) {
                 // Passing the current default preselects it in the picker.
-                Uri currentRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(k(), RingtoneManager.TYPE_RINGTONE);
+                Uri currentRingtoneUri = RingtoneManager.getActualDefaultRingtoneUri(requireContext(), RingtoneManager.TYPE_RINGTONE);
                 Intent ringIntent = new Intent(RingtoneManager.ACTION_RINGTONE_PICKER);
                 ringIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_RINGTONE);
                 ringIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Ringtone");
@@ -158,8 +158,8 @@ public class RingtoneSettingsFragment extends m {
                 // picker is what sets the default.
                 ringIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_SILENT, true);
                 ringIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, false);
-                // Each request code must stay in step with its case in K, or the user's choice is
-                // dropped.
+                // Each request code must stay in step with its case in onActivityResult, or the
+                // user's choice is dropped.
                 startActivityForResult(ringIntent, 1001);
 
             }
@@ -174,7 +174,7 @@ public class RingtoneSettingsFragment extends m {
                 ringIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION);
                 ringIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Notification Tone");
                 ringIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI,
-                        RingtoneManager.getActualDefaultRingtoneUri(k(), RingtoneManager.TYPE_NOTIFICATION));
+                        RingtoneManager.getActualDefaultRingtoneUri(requireContext(), RingtoneManager.TYPE_NOTIFICATION));
                 startActivityForResult(ringIntent, 1002);
 
             }
@@ -188,7 +188,7 @@ public class RingtoneSettingsFragment extends m {
                 // started, the click does nothing.
                 intent.setClassName("com.android.settings", "com.android.settings.personalvibration.SelectPatternDialog");
                 try {
-                    B0(intent);
+                    startActivity(intent);
                 } catch (Exception e) {
                     // the vibration pattern screen is missing on some devices
                 }
@@ -201,7 +201,7 @@ public class RingtoneSettingsFragment extends m {
                 ringIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_ALARM);
                 ringIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Alarm Tone");
                 ringIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI,
-                        RingtoneManager.getActualDefaultRingtoneUri(k(), RingtoneManager.TYPE_ALARM));
+                        RingtoneManager.getActualDefaultRingtoneUri(requireContext(), RingtoneManager.TYPE_ALARM));
                 startActivityForResult(ringIntent, 1003);
             }
         });

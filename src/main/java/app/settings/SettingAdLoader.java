@@ -5,7 +5,6 @@ import android.util.Log;
 
 import androidx.activity.ComponentActivity;
 
-import com.prisazo.truecallerid.MobileTool.Activity_Setting_five;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -16,14 +15,14 @@ import c.e.b.a.a.n;
 
 public class SettingAdLoader extends c.e.b.a.a.c_2 {
 
-    public final Activity_Setting_five activity;
+    public final ComponentActivity activity;
     public final ProgressDialog progressDialog;
     public final m callback;
 
     @Override
     public void r() {
 
-        ((ComponentActivity) this.activity).g.a();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
 
@@ -31,7 +30,7 @@ public class SettingAdLoader extends c.e.b.a.a.c_2 {
      * callback may be null, and D checks it before use; activity and progressDialog are used
      * unchecked.
      */
-    public SettingAdLoader(Activity_Setting_five activity, ProgressDialog progressDialog, m callback) {
+    public SettingAdLoader(ComponentActivity activity, ProgressDialog progressDialog, m callback) {
 
         super();
         this.activity = activity;
@@ -69,22 +68,22 @@ public class SettingAdLoader extends c.e.b.a.a.c_2 {
     @Override
     public void u(n momSdkError) {
 
-        // Builds a Facebook interstitial for AdConfig.interstitialPlacementId whose listener ends
+        // Builds a Facebook interstitial for AdConfig.placementId whose listener ends
         // every outcome in the same activity call.
-        InterstitialAd interstitialAd = new InterstitialAd(activity, AdConfig.interstitialPlacementId);
+        InterstitialAd interstitialAd = new InterstitialAd(activity, AdConfig.placementId);
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError momAdError) {
-                // On failure nothing is shown; the dialog closes and g.a() runs straight away.
+                // On failure nothing is shown; the dialog closes and the screen leaves straight away.
                 progressDialog.dismiss();
-                ((ComponentActivity) activity).g.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
                 progressDialog.dismiss();
-                // The ad is shown as soon as it loads; g.a() then waits for
+                // The ad is shown as soon as it loads; leaving then waits for
                 // onInterstitialDismissed.
                 interstitialAd.show();
             }
@@ -101,7 +100,7 @@ public class SettingAdLoader extends c.e.b.a.a.c_2 {
             @Override
             public void onInterstitialDismissed(Ad ad) {
 
-                ((ComponentActivity) activity).g.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             }
 
             @Override

@@ -4,11 +4,11 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.prisazo.truecallerid.MobileTool.Activity_Setting_five;
+import android.app.Activity;
 
 public class SettingWebClient extends WebViewClient {
 
-    public SettingWebClient(Activity_Setting_five activity) {
+    public SettingWebClient(Activity activity) {
 
     }
 

@@ -3,7 +3,7 @@ package app.clock.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import com.prisazo.truecallerid.LocationInfo.clock.MainActivity;
+import android.app.Activity;
 
   /**
    * A click only dismisses the dialog passed in, and the activity argument is not stored.
@@ -11,7 +11,7 @@ import com.prisazo.truecallerid.LocationInfo.clock.MainActivity;
   public class DismissClickListener implements View.OnClickListener {
       private final Dialog dialog;
 
-      public DismissClickListener(MainActivity mainActivity, Dialog dialog) {
+      public DismissClickListener(Activity mainActivity, Dialog dialog) {
           this.dialog = dialog; // No need for mainActivity reference here
       }
 

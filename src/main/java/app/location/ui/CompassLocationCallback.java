@@ -7,13 +7,14 @@ import android.util.Log;
 
 import com.prisazo.truecallerid.LocationInfo.CompassActivity_five;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
 /**
  * Location callback for the compass screen. It writes a fix into the activity's fields and
  * coordinate text views.
  */
-public class CompassLocationCallback extends c.e.b.a.h.c_2 {
+public class CompassLocationCallback extends LocationCallback {
     public final CompassActivity_five activity;
 
     public CompassLocationCallback(CompassActivity_five activity) {
@@ -21,14 +22,14 @@ public class CompassLocationCallback extends c.e.b.a.h.c_2 {
     }
 
     @Override
-    public void b(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
         Location location = null;
 
-        if (locationResult.c_4.size() == 0) {
+        if (locationResult.getLocations().size() == 0) {
             location = null;
         } else {
-            // Only the last entry of c_4 is used; any earlier entries are ignored.
-            location = locationResult.c_4.get(locationResult.c_4.size() - 1);
+            // Only the last entry of getLocations() is used; any earlier entries are ignored.
+            location = locationResult.getLocations().get(locationResult.getLocations().size() - 1);
         }
 
         activity.lastLocation = location;
@@ -36,20 +37,20 @@ public class CompassLocationCallback extends c.e.b.a.h.c_2 {
         activity.latitudeText.setText("" + location.getLatitude());
         activity.longitudeText.setText("" + location.getLongitude());
         Log.i("CompActivity", location.toString());
-        // After the texts are set, loadingDialog closes. c(locationProvider) is called only when
-        // locationClient is set.
+        // After the texts are set, loadingDialog closes. removeLocationUpdates(locationProvider) is
+        // called only when locationClient is set.
         activity.loadingDialog.dismiss();
         if (activity.locationClient != null) {
-            activity.locationClient.c(activity.locationProvider);
+            activity.locationClient.removeLocationUpdates(activity.locationProvider);
         }
     }
 
     @Override
-    public void a(final LocationAvailability locationAvailability) {
+    public void onLocationAvailability(final LocationAvailability locationAvailability) {
         boolean isLocationAvailable = false;
 
-        // An e below 1000 counts as available. At 1000 or more, the enable-GPS alert is shown.
-        if (locationAvailability.e < 1000) {
+        // When the location is not available, the enable-GPS alert is shown.
+        if (locationAvailability.isLocationAvailable()) {
             isLocationAvailable = true;
         }
 

@@ -3,15 +3,13 @@ package app.location.ui;
 import android.app.ProgressDialog;
 import android.util.Log;
 
-import androidx.activity.ComponentActivity;
-
 import com.prisazo.truecallerid.LocationInfo.WeatherActivity_five;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.core.features.ads.AdConfig;
+import app.ads.AdConfig;
 
 /**
  * Ad callbacks for the weather screen. A second com.facebook.ads interstitial is loaded only from
@@ -53,11 +51,11 @@ public class WeatherInterstitialAdHandler extends c.e.b.a.a.c_2 {
     }
 
     /**
-     * Makes the same activity g.a() call as the second interstitial's error and dismissal paths.
+     * Makes the same back-dispatcher call as the second interstitial's error and dismissal paths.
      */
     @Override
     public void r() {
-        ((ComponentActivity) activity).g.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -77,14 +75,14 @@ public class WeatherInterstitialAdHandler extends c.e.b.a.a.c_2 {
 
             public void onError(Ad ad, AdError adError) {
                 WeatherInterstitialAdHandler.this.progressDialog.dismiss();
-                ((ComponentActivity) activity).g.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             }
 
             public void onInterstitialDisplayed(Ad ad) {
             }
 
             public void onInterstitialDismissed(Ad ad) {
-                ((ComponentActivity) activity).g.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             }
 
             public void onLoggingImpression(Ad ad) {

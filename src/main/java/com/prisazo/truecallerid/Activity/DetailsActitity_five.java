@@ -22,12 +22,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.helpers.AppActions;
 import c.e.b.a.a.e_2;
 import c.e.b.a.a.m;
-import com.app.common.ads.AdConfig;
+import app.ads.AdConfig;
 import com.app.common.database.DbHelper;
-import com.app.common.ui.HomeClickListener;
+import app.clock.ui.DismissClickListener;
 import com.app.common.ui.LoadListener;
-import com.app.common.ui.PolicyWebViewClient;
-import com.support.generated.outline.OutlineSupport;
+import app.settings.SettingWebClient;
+import com.prisazo.truecallerid.util.ViewHelper;
 
 import com.prisazo.truecallerid.Activity_start_five;
 import com.prisazo.truecallerid.R;
@@ -69,8 +69,8 @@ public class DetailsActitity_five extends Activity {
     public void onBackPressed() {
         // When this drawer check is true, the back press goes to the drawer call and returns here.
         // No ad is requested and the screen stays open.
-        if (this.drawerLayout.m(8388611)) {
-            this.drawerLayout.b(3);
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawer(3);
             return;
         }
         // The activity is not finished in this method. Leaving happens only through the static
@@ -78,7 +78,7 @@ public class DetailsActitity_five extends Activity {
         // dialog is handed to LoadListener together with the ad.
         final ProgressDialog show = ProgressDialog.show(this, "", "Loading. Please wait...", true);
         m ad = new m(this);
-        e_2.a_2 requestBuilder = OutlineSupport.newAdRequestBuilder(ad, AdConfig.adUnitId);
+        e_2.a_2 requestBuilder = ViewHelper.newAdRequestBuilder(ad, AdConfig.AD_ID);
         ad.a(new e_2(requestBuilder));
         ad.b(new LoadListener(this, show, ad));
     }
@@ -206,15 +206,15 @@ public class DetailsActitity_five extends Activity {
                         DetailsActitity_five.this.latitude = 33.6667d;
                         DetailsActitity_five.this.longitude = 73.1667d;
                     } else if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("New Zealand")) {
-                        DetailsActitity_five.this.latitude = 42.0d;
+                        DetailsActitity_five.this.latitude = -42.0d;
                         DetailsActitity_five.this.longitude = 174.0d;
                     } else if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("United Kingdom")) {
                         DetailsActitity_five.this.latitude = 51.5d;
-                        DetailsActitity_five.this.longitude = 0.1167d;
+                        DetailsActitity_five.this.longitude = -0.1167d;
 
                     } else if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("Colombia")) {
                         DetailsActitity_five.this.latitude = 4.5833d;
-                        DetailsActitity_five.this.longitude = 74.0667d;
+                        DetailsActitity_five.this.longitude = -74.0667d;
 
                     } else if (!DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("Malaysia")) {
                         if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("Iran")) {
@@ -240,7 +240,7 @@ public class DetailsActitity_five extends Activity {
                                     DetailsActitity_five.this.longitude = 103.0d;
 
                                 } else if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("South Africa")) {
-                                    DetailsActitity_five.this.latitude = 30.0d;
+                                    DetailsActitity_five.this.latitude = -30.0d;
                                     DetailsActitity_five.this.longitude = 25.0d;
 
                                 } else if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("Sri Lanka")) {
@@ -260,7 +260,7 @@ public class DetailsActitity_five extends Activity {
                                     DetailsActitity_five.this.longitude = 114.1747d;
 
                                 } else if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("Indonesia")) {
-                                    DetailsActitity_five.this.latitude = 6.175d;
+                                    DetailsActitity_five.this.latitude = -6.175d;
                                     DetailsActitity_five.this.longitude = 106.8283d;
 
                                 } else if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("Poland")) {
@@ -269,7 +269,7 @@ public class DetailsActitity_five extends Activity {
 
                                 } else if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("Madrid,Spain")) {
                                     DetailsActitity_five.this.latitude = 40.4d;
-                                    DetailsActitity_five.this.longitude = 3.7167d;
+                                    DetailsActitity_five.this.longitude = -3.7167d;
 
                                 } else if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("Kampala")) {
                                     DetailsActitity_five.this.latitude = 0.3136d;
@@ -280,15 +280,15 @@ public class DetailsActitity_five extends Activity {
                                     DetailsActitity_five.this.longitude = 32.0d;
 
                                 } else if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("Zimbabwe")) {
-                                    DetailsActitity_five.this.latitude = 17.8333d;
+                                    DetailsActitity_five.this.latitude = -17.8333d;
                                     DetailsActitity_five.this.longitude = 31.05d;
 
                                 } else if (!DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase(" Buenos Aires")) {
                                     DetailsActitity_five.this.latitude = 21.0d;
                                     DetailsActitity_five.this.longitude = 78.0d;
                                 } else {
-                                    DetailsActitity_five.this.latitude = 34.6033d;
-                                    DetailsActitity_five.this.longitude = 58.3817d;
+                                    DetailsActitity_five.this.latitude = -34.6033d;
+                                    DetailsActitity_five.this.longitude = -58.3817d;
 
                                 }
                             } else {
@@ -298,7 +298,7 @@ public class DetailsActitity_five extends Activity {
                             }
                         } else {
                             DetailsActitity_five.this.latitude = 42.3601d;
-                            DetailsActitity_five.this.longitude = 71.0589d;
+                            DetailsActitity_five.this.longitude = -71.0589d;
 
                         }
                     } else {
@@ -315,7 +315,7 @@ public class DetailsActitity_five extends Activity {
                 try {
                     // The doubles are joined with Java's default double formatting. For example,
                     // the Delhi row gives "geo:28.6139,77.209" and the New Zealand row gives
-                    // "geo:42.0,174.0".
+                    // "geo:-42.0,174.0".
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("geo:" + DetailsActitity_five.this.latitude + "," + DetailsActitity_five.this.longitude));
                     // Limiting the intent to the maps package means a device without that app
                     // resolves nothing. The check below turns that into a toast instead of letting
@@ -357,44 +357,44 @@ public class DetailsActitity_five extends Activity {
         textView.setSelected(true);
         this.menuToggle.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (DetailsActitity_five.this.drawerLayout.m(3)) {
-                    DetailsActitity_five.this.drawerLayout.b(5);
+                if (DetailsActitity_five.this.drawerLayout.isDrawerOpen(3)) {
+                    DetailsActitity_five.this.drawerLayout.closeDrawer(5);
                 } else {
-                    DetailsActitity_five.this.drawerLayout.q(3);
+                    DetailsActitity_five.this.drawerLayout.openDrawer(3);
                 }
             }
         });
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                DetailsActitity_five.this.drawerLayout.d(false);
+                DetailsActitity_five.this.drawerLayout.closeDrawers();
                 AppActions.rateApp(DetailsActitity_five.this);
             }
         });
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                DetailsActitity_five.this.drawerLayout.d(false);
+                DetailsActitity_five.this.drawerLayout.closeDrawers();
                 AppActions.shareApp(DetailsActitity_five.this);
             }
         });
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                DetailsActitity_five.this.drawerLayout.d(false);
+                DetailsActitity_five.this.drawerLayout.closeDrawers();
                 // A new dialog is built on every tap. It is cancelable, so the back key dismisses
-                // it, and the home area hands the dialog to HomeClickListener.
+                // it, and the home area hands the dialog to DismissClickListener.
                 Dialog dialog = new Dialog(DetailsActitity_five.this);
                 dialog.setContentView(R.layout.privacy_policy);
                 dialog.setCancelable(true);
-                WebView webView = (WebView) OutlineSupport.findDialogView(0, dialog.getWindow(), dialog, R.id.mWebview);
+                WebView webView = (WebView) ViewHelper.findDialogView(0, dialog.getWindow(), dialog, R.id.mWebview);
                 webView.loadUrl("https://pages.example/notice.html");
-                webView.setWebViewClient(new PolicyWebViewClient(DetailsActitity_five.this));
+                webView.setWebViewClient(new SettingWebClient(DetailsActitity_five.this));
                 webView.getSettings().setJavaScriptEnabled(true);
-                ((RelativeLayout) dialog.findViewById(R.id.home)).setOnClickListener(new HomeClickListener(DetailsActitity_five.this, dialog));
+                ((RelativeLayout) dialog.findViewById(R.id.home)).setOnClickListener(new DismissClickListener(DetailsActitity_five.this, dialog));
                 dialog.show();
             }
         });
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                DetailsActitity_five.this.drawerLayout.d(false);
+                DetailsActitity_five.this.drawerLayout.closeDrawers();
                 Intent intent = new Intent(DetailsActitity_five.this, Activity_start_five.class);
                 // The extra's key and value must match what Activity_start_five reads. The intent
                 // is passed to AppActions.openScreen rather than started here.

@@ -22,15 +22,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import common.actions.AppActions;
+import app.helpers.AppActions;
 
-import com.shared.util.helpers.ViewHelper;
-import com.app.main.listeners.ExitAdCallback;
-import com.app.main.listeners.PolicyHomeClickListener;
-import com.app.main.listeners.PolicyWebViewClient;
-import com.app.main.ads.AdConfig;
-import com.app.main.ads.BannerAdLoader;
-import com.google.android.gms.ads.InterstitialAd;
+import com.prisazo.truecallerid.util.ViewHelper;
+import app.settings.SettingAdLoader;
+import app.clock.ui.DismissClickListener;
+import app.settings.SettingWebClient;
+import app.ads.AdConfig;
+import app.ads.BannerAdLoader;
+import c.e.b.a.a.e_2;
+import c.e.b.a.a.m;
 
 import com.prisazo.truecallerid.Activity_start_five;
 import com.prisazo.truecallerid.BankInfo.Activity_BankService_five;
@@ -64,12 +65,12 @@ public class Main_Activity_five extends AppCompatActivity {
             drawerLayout.closeDrawer(3);
         } else {
             // The loading dialog stays up while the interstitial loads. Both the dialog and the ad
-            // go to ExitAdCallback, which gets the activity, the dialog and the ad it needs to
+            // go to SettingAdLoader, which gets the activity, the dialog and the ad it needs to
             // finish the exit.
             final ProgressDialog ringProgressDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
-            final InterstitialAd interstitialAd = new InterstitialAd(this);
-            interstitialAd.loadAd(ViewHelper.prepareRequest(interstitialAd, AdConfig.unitId).build());
-            interstitialAd.setAdListener(new ExitAdCallback(this,ringProgressDialog,interstitialAd));
+            final m interstitialAd = new m(this);
+            interstitialAd.a(new e_2(ViewHelper.newAdRequestBuilder(interstitialAd, AdConfig.AD_ID)));
+            interstitialAd.b(new SettingAdLoader(this,ringProgressDialog,interstitialAd));
         }
     }
 
@@ -151,11 +152,11 @@ public class Main_Activity_five extends AppCompatActivity {
                 // The policy dialog closes on back or an outside tap. It can also be closed
                 // through the home view's listener.
                 dialog.setCancelable(true);
-                WebView policyView = (WebView) ViewHelper.findInDialog(0, dialog.getWindow(), dialog, R.id.mWebview);
+                WebView policyView = (WebView) ViewHelper.findDialogView(0, dialog.getWindow(), dialog, R.id.mWebview);
                 policyView.loadUrl("https://legal.example/notice.html");
-                policyView.setWebViewClient(new PolicyWebViewClient(Main_Activity_five.this));
+                policyView.setWebViewClient(new SettingWebClient(Main_Activity_five.this));
                 policyView.getSettings().setJavaScriptEnabled(true);
-                ((RelativeLayout) dialog.findViewById(R.id.home)).setOnClickListener(new PolicyHomeClickListener(Main_Activity_five.this, dialog));
+                ((RelativeLayout) dialog.findViewById(R.id.home)).setOnClickListener(new DismissClickListener(Main_Activity_five.this, dialog));
                 dialog.show();
             }
         });
@@ -170,7 +171,7 @@ public class Main_Activity_five extends AppCompatActivity {
                 // The start screen receives this flag as true. The key has to match the one that
                 // screen reads.
                 mLaunch.putExtra("my_boolean_key", true);
-                AppActions.openActivity(Main_Activity_five.this, mLaunch);
+                AppActions.openScreen(Main_Activity_five.this, mLaunch);
 
             }
         });
@@ -180,7 +181,7 @@ public class Main_Activity_five extends AppCompatActivity {
         numberLocationButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent mLaunch = new Intent(Main_Activity_five.this, Activity_TruecallerMenu_five.class);
-                AppActions.openActivity(Main_Activity_five.this, mLaunch);
+                AppActions.openScreen(Main_Activity_five.this, mLaunch);
             }
         });
 
@@ -188,7 +189,7 @@ public class Main_Activity_five extends AppCompatActivity {
         locationInfoButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent mLaunch = new Intent(Main_Activity_five.this, Activity_LocationInfo_five.class);
-                AppActions.openActivity(Main_Activity_five.this, mLaunch);
+                AppActions.openScreen(Main_Activity_five.this, mLaunch);
             }
         });
 
@@ -196,7 +197,7 @@ public class Main_Activity_five extends AppCompatActivity {
         mobileToolButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent mLaunch = new Intent(Main_Activity_five.this, Activity_Setting_five.class);
-                AppActions.openActivity(Main_Activity_five.this, mLaunch);
+                AppActions.openScreen(Main_Activity_five.this, mLaunch);
             }
         });
 
@@ -204,7 +205,7 @@ public class Main_Activity_five extends AppCompatActivity {
         bankInfoButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent mLaunch = new Intent(Main_Activity_five.this, Activity_BankService_five.class);
-                AppActions.openActivity(Main_Activity_five.this, mLaunch);
+                AppActions.openScreen(Main_Activity_five.this, mLaunch);
             }
         });
 
@@ -212,7 +213,7 @@ public class Main_Activity_five extends AppCompatActivity {
         simInfoButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent mLaunch = new Intent(Main_Activity_five.this, Siminfo_activity_five.class);
-                AppActions.openActivity(Main_Activity_five.this, mLaunch);
+                AppActions.openScreen(Main_Activity_five.this, mLaunch);
             }
         });
 
@@ -250,7 +251,7 @@ public class Main_Activity_five extends AppCompatActivity {
 
                 if (isLocationEnabled) {
                     Intent mLaunch = new Intent(Main_Activity_five.this, Traffic_Finder.class);
-                    AppActions.openActivity(Main_Activity_five.this, mLaunch);
+                    AppActions.openScreen(Main_Activity_five.this, mLaunch);
                 } else {
                     // A dialog is only shown while the activity is not finishing, since it needs a
                     // live window.

@@ -14,23 +14,23 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.a.a.e_2;
 import c.e.b.a.a.m;
 
 import com.prisazo.truecallerid.R;
-import com.prisazo.truecallerid.ads.AdConfig;
-import com.prisazo.truecallerid.helper.AppActions;
+import app.ads.AdConfig;
+import app.helpers.AppActions;
 import com.prisazo.truecallerid.location.LocationHelper;
-import com.prisazo.truecallerid.numberlocator.ExitAdListener;
+import app.settings.SettingAdLoader;
 import com.prisazo.truecallerid.util.ViewHelper;
 
 /**
  * Screen where the user picks a country code and types a number. A valid entry opens
  * DetailsActitity_five, with the search prefix kept in static fields.
  */
-public class NumberlocakerActivity_five extends j {
+public class NumberlocakerActivity_five extends AppCompatActivity {
 
     /**
      * Each label must match a case in the selection switch character for character, including the
@@ -53,7 +53,7 @@ public class NumberlocakerActivity_five extends j {
     public LocationHelper locator;
 
     /**
-     * super.onBackPressed() is never called, so leaving the screen is left to ExitAdListener,
+     * super.onBackPressed() is never called, so leaving the screen is left to SettingAdLoader,
      * which receives the progress dialog and the loader. Each back press starts a new dialog and a
      * new load.
      */
@@ -64,10 +64,10 @@ public class NumberlocakerActivity_five extends j {
         // dismiss it.
         progressDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
         m adLoader = new m(this);
-        e_2.a_2 newAdRequestBuilder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.adUnitId);
+        e_2.a_2 newAdRequestBuilder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
         e_2 build = new e_2(newAdRequestBuilder);
         adLoader.a(build);
-        adLoader.b(new ExitAdListener(this, progressDialog, adLoader));
+        adLoader.b(new SettingAdLoader(this, progressDialog, adLoader));
 
     }
 
@@ -253,7 +253,7 @@ public class NumberlocakerActivity_five extends j {
 
                             Log.d("mobile", phoneNumber);
                         }
-                        AppActions.launch(NumberlocakerActivity_five.this, intent);
+                        AppActions.openScreen(NumberlocakerActivity_five.this, intent);
                     } else {
                         AlertDialog.Builder builder = new AlertDialog.Builder(NumberlocakerActivity_five.this);
                         builder.setTitle("Confirm");

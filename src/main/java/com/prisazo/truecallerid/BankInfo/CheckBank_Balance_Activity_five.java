@@ -15,26 +15,26 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.a.a.e_2;
 import c.e.b.a.a.m;
 
 import com.prisazo.truecallerid.Activity_start_five;
 import com.prisazo.truecallerid.R;
-import com.prisazo.truecallerid.ads.AdConfig;
-import com.prisazo.truecallerid.ads.BannerAdLoader;
-import com.prisazo.truecallerid.bank.CheckBankExitAdListener;
-import com.prisazo.truecallerid.bank.CheckBankPrivacyHomeClickListener;
-import com.prisazo.truecallerid.bank.CheckBankPrivacyWebViewClient;
-import com.prisazo.truecallerid.helper.AppActions;
+import app.ads.AdConfig;
+import app.ads.BannerAdLoader;
+import app.clock.ui.DismissClickListener;
+import app.helpers.AppActions;
+import app.settings.SettingAdLoader;
+import app.settings.SettingWebClient;
 import com.prisazo.truecallerid.util.ViewHelper;
 
 /**
  * Shows a bank's enquiry and customer care numbers from the launching intent and dials them on
  * tap.
  */
-public class CheckBank_Balance_Activity_five extends j {
+public class CheckBank_Balance_Activity_five extends AppCompatActivity {
     public static final int defaultValue = 0;
     public DrawerLayout drawerLayout;
     public ImageView toggleButton;
@@ -48,19 +48,19 @@ public class CheckBank_Balance_Activity_five extends j {
 
     @Override
     public void onBackPressed() {
-        // Same back handling as the other bank screens: only b(3) runs while this is true;
+        // Same back handling as the other bank screens: only closeDrawer(3) runs while this is true;
         // otherwise the exit ad flow starts.
-        if (drawerLayout.m(GravityCompat.START)) {
-            drawerLayout.b(3);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(3);
             return;
         }
         ProgressDialog progressDialog;
         progressDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
         m adLoader = new m(this);
-        e_2.a_2 newAdRequestBuilder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.adUnitId);
+        e_2.a_2 newAdRequestBuilder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
         e_2 build = new e_2(newAdRequestBuilder);
         adLoader.a(build);
-        adLoader.b(new CheckBankExitAdListener(this, progressDialog, adLoader));
+        adLoader.b(new SettingAdLoader(this, progressDialog, adLoader));
     }
 
     @Override
@@ -79,51 +79,51 @@ public class CheckBank_Balance_Activity_five extends j {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawerLayout.m(3)) {
-                    drawerLayout.b(5);
+                if (drawerLayout.isDrawerOpen(3)) {
+                    drawerLayout.closeDrawer(5);
                 } else {
-                    drawerLayout.q(3);
+                    drawerLayout.openDrawer(3);
                 }
             }
         });
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(CheckBank_Balance_Activity_five.this);
             }
         });
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(CheckBank_Balance_Activity_five.this);
             }
         });
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 CheckBank_Balance_Activity_five activity = CheckBank_Balance_Activity_five.this;
                 Dialog dialog = new Dialog(activity);
                 dialog.setContentView(R.layout.privacy_policy);
                 dialog.setCancelable(true);
                 WebView webView = (WebView) ViewHelper.findDialogView(0, dialog.getWindow(), dialog, R.id.mWebview);
                 webView.loadUrl("https://privacy.example/policy.html");
-                webView.setWebViewClient(new CheckBankPrivacyWebViewClient(activity));
+                webView.setWebViewClient(new SettingWebClient(activity));
                 webView.getSettings().setJavaScriptEnabled(true);
                 ((RelativeLayout) dialog.findViewById(R.id.home))
-                        .setOnClickListener(new CheckBankPrivacyHomeClickListener(activity, dialog));
+                        .setOnClickListener(new DismissClickListener(activity, dialog));
                 dialog.show();
             }
         });
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent intent = new Intent(CheckBank_Balance_Activity_five.this, Activity_start_five.class);
                 intent.putExtra("my_boolean_key", true);
-                AppActions.launch(CheckBank_Balance_Activity_five.this, intent);
+                AppActions.openScreen(CheckBank_Balance_Activity_five.this, intent);
             }
         });
     }
@@ -133,7 +133,7 @@ public class CheckBank_Balance_Activity_five extends j {
         super.onResume();
         FrameLayout frameLayout = findViewById(R.id.native_banner);
         BannerAdLoader bannerAdLoader = new BannerAdLoader(this);
-        bannerAdLoader.showNativeBanner(frameLayout);
+        bannerAdLoader.loadNativeBanner(frameLayout);
         // These views were already bound in onCreate; looking them up again returns the same
         // views.
         banner = findViewById(R.id.banner);

@@ -16,20 +16,21 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j;
-import b.m.b.c0;
-import b.m.b.h0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import support.actions.AppActions;
+import app.helpers.AppActions;
 
-import app.helpers.common.util.ViewHelper;
-import app.callerid.core.deviceinfo.DeviceInfoHomeClickListener;
-import app.callerid.core.deviceinfo.DeviceInfoInterstitialAdHandler;
+import com.prisazo.truecallerid.util.ViewHelper;
+import app.clock.ui.DismissClickListener;
+import app.settings.SettingAdLoader;
 import app.callerid.core.deviceinfo.DeviceInfoPage1Fragment;
 import app.callerid.core.deviceinfo.DeviceInfoPage2Fragment;
-import app.callerid.core.deviceinfo.DeviceInfoWebViewClient;
-import app.callerid.core.ads.AdConfig;
-import app.callerid.core.ads.BannerAdLoader;
+import app.settings.SettingWebClient;
+import app.ads.AdConfig;
+import app.ads.BannerAdLoader;
 import c.e.b.a.a.e_2;
 import c.e.b.a.a.m;
 
@@ -43,7 +44,7 @@ import java.util.List;
  * Device info screen with a side drawer and two swipeable pages. Two tab buttons must mirror the
  * current page. A small banner is requested again on every resume.
  */
-public class Activity_Device_info_five extends j {
+public class Activity_Device_info_five extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public TextView tabTitle1,tabTitle2;
@@ -53,24 +54,24 @@ public class Activity_Device_info_five extends j {
     public ViewPager viewPager;
     @Override
     public void onBackPressed() {
-        // When m(Gravity.START) is true, only b(Gravity.LEFT) runs and no ad is requested. Neither
-        // branch calls super.onBackPressed().
-        if (drawerLayout.m(Gravity.START)) {
+        // When isDrawerOpen(Gravity.START) is true, only closeDrawer(Gravity.LEFT) runs and no ad
+        // is requested. Neither branch calls super.onBackPressed().
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
             DrawerLayout drawerLayout = this.drawerLayout;
-            drawerLayout.b(Gravity.LEFT);
+            drawerLayout.closeDrawer(Gravity.LEFT);
         }
         else {
             // Nothing in this class dismisses this dialog. It is handed, with the loader, to
-            // DeviceInfoInterstitialAdHandler.
+            // SettingAdLoader.
             final ProgressDialog dialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
 
             final m adLoader = new m(this);
-            e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.INTERSTITIAL_AD_ID);
+            e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
             e_2 adRequest = new e_2(builder);
             adLoader.a(adRequest);
             // Every back press made outside the drawer builds a new loader and a new request. No
             // earlier loader is reused.
-            adLoader.b(new DeviceInfoInterstitialAdHandler(this, dialog, adLoader));
+            adLoader.b(new SettingAdLoader(this, dialog, adLoader));
         }
     }
 
@@ -95,10 +96,10 @@ public class Activity_Device_info_five extends j {
             public void onClick(View view) {
                 // Checks and closes the drawer with different gravity values than onBackPressed
                 // uses. Keep both in mind when changing drawer sides.
-                if(drawerLayout.m(Gravity.LEFT)){
-                    drawerLayout.b(Gravity.RIGHT);
+                if(drawerLayout.isDrawerOpen(Gravity.LEFT)){
+                    drawerLayout.closeDrawer(Gravity.RIGHT);
                 }else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -106,7 +107,7 @@ public class Activity_Device_info_five extends j {
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(Activity_Device_info_five.this);
             }
         });
@@ -114,14 +115,14 @@ public class Activity_Device_info_five extends j {
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(Activity_Device_info_five.this);
             }
         });
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 final Dialog dialog = new Dialog(Activity_Device_info_five.this);
                 dialog.setContentView(R.layout.privacy_policy);
@@ -130,9 +131,9 @@ public class Activity_Device_info_five extends j {
                 RelativeLayout back = dialog.findViewById(R.id.home);
                 WebView webView = (WebView) ViewHelper.findDialogView(0, dialog.getWindow(), dialog, R.id.mWebview);
                 webView.loadUrl("https://site.example/legal/notice.html");
-                webView.setWebViewClient(new DeviceInfoWebViewClient(Activity_Device_info_five.this));
+                webView.setWebViewClient(new SettingWebClient(Activity_Device_info_five.this));
                 webView.getSettings().setJavaScriptEnabled(true);
-                back.setOnClickListener(new DeviceInfoHomeClickListener(Activity_Device_info_five.this, dialog));
+                back.setOnClickListener(new DismissClickListener(Activity_Device_info_five.this, dialog));
 
                 dialog.show();
             }
@@ -140,7 +141,7 @@ public class Activity_Device_info_five extends j {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent intent = new Intent(Activity_Device_info_five.this, Activity_start_five.class);
                 // The home screen reads this extra by its key string, so the key must stay
                 // identical on the reading side.
@@ -167,7 +168,7 @@ public class Activity_Device_info_five extends j {
         // Both lists are filled before setAdapter, so the adapter already reports two pages. Page
         // 0 is DeviceInfoPage1Fragment and page 1 is DeviceInfoPage2Fragment, matching tabImage1
         // and tabImage2.
-        DevicePagerAdapter adapter = new DevicePagerAdapter(p());
+        DevicePagerAdapter adapter = new DevicePagerAdapter(getSupportFragmentManager());
         adapter.fragments.add(new DeviceInfoPage1Fragment());
         // Titles are added at the same indices as fragments. Keep the two lists in step when
         // adding a page.
@@ -177,19 +178,19 @@ public class Activity_Device_info_five extends j {
 
         viewPager.setAdapter(adapter);
 
-        ViewPager.h pageChangeListener = new ViewPager.h() {
+        ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
                 //Nothing
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
                 //Nothing
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
                 // Only indices 0 and 1 exist. Any other index leaves the tab styling unchanged.
                 if (i == 0) {
@@ -209,12 +210,7 @@ public class Activity_Device_info_five extends j {
                 }
             }
         };
-        // W may still be null at this point, so the list is created before the listener is
-        // appended. If the list already exists, its earlier entries are kept.
-        if (viewPager.W == null) {
-            viewPager.W = new ArrayList<>();
-        }
-        viewPager.W.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         tabImage1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -267,23 +263,23 @@ public class Activity_Device_info_five extends j {
      * Pages come from the fragments list, so page i is fragments.get(i). The titles list is kept
      * in parallel.
      */
-    public class DevicePagerAdapter extends h0 {
+    public class DevicePagerAdapter extends FragmentPagerAdapter {
 
-        public final List<b.m.b.m> fragments = new ArrayList<>();
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public DevicePagerAdapter(c0 fm) {
+        public DevicePagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public b.m.b.m e(int position) {
+        public Fragment getItem(int position) {
             // A position outside 0..fragments.size()-1 throws IndexOutOfBoundsException.
             return fragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // The page count follows fragments only. The size of titles is never checked against
             // it.
             return fragments.size();

@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import support.actions.AppActions;
+import app.helpers.AppActions;
 
-import app.helpers.common.util.ViewHelper;
-import app.callerid.core.ads.AdConfig;
-import app.callerid.core.ads.BannerAdLoader;
+import com.prisazo.truecallerid.util.ViewHelper;
+import app.ads.AdConfig;
+import app.ads.BannerAdLoader;
 import c.e.b.a.a.e_2;
 import c.e.b.a.a.m;
 
@@ -28,7 +28,7 @@ import app.location.ui.LocationInfoDialogDismissListener;
 import app.location.ui.LocationInfoInterstitialAdHandler;
 import app.location.ui.LocationInfoWebViewClient;
 
-import com.prisazo.truecallerid.Activity.Activity_caller_five;
+import com.prisazo.truecallerid.Activity.NumberlocakerActivity_five;
 import com.prisazo.truecallerid.Activity_start_five;
 import com.prisazo.truecallerid.LocationInfo.clock.MainActivity;
 import com.prisazo.truecallerid.MobileTool.Activity_Setting_five;
@@ -39,18 +39,18 @@ import com.prisazo.truecallerid.R;
  * Location hub screen: the same drawer as the device info screen, plus a set of tiles that each
  * open one screen. Two banners are requested again on every resume.
  */
-public class Activity_LocationInfo_five extends j {
+public class Activity_LocationInfo_five extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
     public DrawerLayout drawerLayout;
     public ImageView toggleImage;
     @Override
     public void onBackPressed() {
-        // When m(Gravity.START) is true, only b(Gravity.LEFT) runs and no ad is requested. Neither
-        // branch calls super.onBackPressed().
-        if (drawerLayout.m(Gravity.START)) {
+        // When isDrawerOpen(Gravity.START) is true, only closeDrawer(Gravity.LEFT) runs and no ad
+        // is requested. Neither branch calls super.onBackPressed().
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
             DrawerLayout drawerLayout = this.drawerLayout;
-            drawerLayout.b(Gravity.LEFT);
+            drawerLayout.closeDrawer(Gravity.LEFT);
         }
         else {
             // Nothing in this class dismisses this dialog. It is passed, with the loader, to
@@ -58,7 +58,7 @@ public class Activity_LocationInfo_five extends j {
             final ProgressDialog dialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
 
             final m adLoader = new m(this);
-            e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.INTERSTITIAL_AD_ID);
+            e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
             e_2 adRequest = new e_2(builder);
             adLoader.a(adRequest);
             // Every back press made outside the drawer builds a new loader and a new request.
@@ -83,10 +83,10 @@ public class Activity_LocationInfo_five extends j {
             public void onClick(View view) {
                 // Checks and closes the drawer with different gravity values than onBackPressed
                 // uses.
-                if(drawerLayout.m(Gravity.LEFT)){
-                    drawerLayout.b(Gravity.RIGHT);
+                if(drawerLayout.isDrawerOpen(Gravity.LEFT)){
+                    drawerLayout.closeDrawer(Gravity.RIGHT);
                 }else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -94,7 +94,7 @@ public class Activity_LocationInfo_five extends j {
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(Activity_LocationInfo_five.this);
             }
         });
@@ -102,14 +102,14 @@ public class Activity_LocationInfo_five extends j {
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(Activity_LocationInfo_five.this);
             }
         });
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 final Dialog dialog = new Dialog(Activity_LocationInfo_five.this);
                 dialog.setContentView(R.layout.privacy_policy);
@@ -128,7 +128,7 @@ public class Activity_LocationInfo_five extends j {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent intent = new Intent(Activity_LocationInfo_five.this, Activity_start_five.class);
                 // The home screen reads this extra by its key string, so the key must stay
                 // identical on the reading side.
@@ -167,7 +167,7 @@ public class Activity_LocationInfo_five extends j {
         findViewById(R.id.numberlocator_ic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent =new Intent(Activity_LocationInfo_five.this, Activity_caller_five.class);
+                Intent intent =new Intent(Activity_LocationInfo_five.this, NumberlocakerActivity_five.class);
                 AppActions.openScreen(Activity_LocationInfo_five.this, intent);
             }
         });

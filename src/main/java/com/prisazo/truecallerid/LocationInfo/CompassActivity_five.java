@@ -24,13 +24,13 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.v.AppActions;
+import app.helpers.AppActions;
 
-import c.b.a.a.ViewHelper;
-import c.d.a.n.AdConfig;
-import c.d.a.n.BannerAdLoader;
+import com.prisazo.truecallerid.util.ViewHelper;
+import app.ads.AdConfig;
+import app.ads.BannerAdLoader;
 
 import app.location.ui.CompassDialogDismissListener;
 import app.location.ui.CompassInterstitialAdHandler;
@@ -57,7 +57,7 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
  * long press on the location layout shares lastLocation.
  */
 @SuppressWarnings({"MissingPermission", "ResultOfMethodCallIgnored"})
-public class CompassActivity_five extends j implements View.OnLongClickListener{
+public class CompassActivity_five extends AppCompatActivity implements View.OnLongClickListener{
     public FusedLocationProviderClient locationClient;
     public LocationRequest locationRequest;
     public LocationCallback locationProvider;
@@ -78,10 +78,10 @@ public class CompassActivity_five extends j implements View.OnLongClickListener{
     // Builds a new request on every call. It must run before requestLocationUpdates, because both
     // onCreate and onRequestPermissionsResult pass this field.
     public void initLocationRequest() {
-        (this.locationRequest = new LocationRequest()).q(100);
-        this.locationRequest.n(2L);
-        this.locationRequest.m(1L);
-        this.locationRequest.h = 0.0F;
+        (this.locationRequest = new LocationRequest()).setPriority(100);
+        this.locationRequest.setInterval(2L);
+        this.locationRequest.setFastestInterval(1L);
+        this.locationRequest.setSmallestDisplacement(0.0F);
     }
 
     @Override
@@ -106,10 +106,10 @@ public class CompassActivity_five extends j implements View.OnLongClickListener{
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(3)) {
-                    drawerLayout.b(5);
+                if (drawerLayout.isDrawerOpen(3)) {
+                    drawerLayout.closeDrawer(5);
                 } else {
-                    drawerLayout.q(3);
+                    drawerLayout.openDrawer(3);
                 }
             }
         });
@@ -117,7 +117,7 @@ public class CompassActivity_five extends j implements View.OnLongClickListener{
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(CompassActivity_five.this);
             }
         });
@@ -125,7 +125,7 @@ public class CompassActivity_five extends j implements View.OnLongClickListener{
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(CompassActivity_five.this);
             }
         });
@@ -133,7 +133,7 @@ public class CompassActivity_five extends j implements View.OnLongClickListener{
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 final Dialog dialog = new Dialog(CompassActivity_five.this);
                 dialog.setContentView(R.layout.privacy_policy);
                 dialog.setCancelable(true);
@@ -149,10 +149,10 @@ public class CompassActivity_five extends j implements View.OnLongClickListener{
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent mainactivity = new Intent(CompassActivity_five.this, Activity_start_five.class);
                 mainactivity.putExtra("my_boolean_key", true);
-                AppActions.startIntent(CompassActivity_five.this, mainactivity);
+                AppActions.openScreen(CompassActivity_five.this, mainactivity);
             }
         });
 
@@ -303,12 +303,12 @@ public class CompassActivity_five extends j implements View.OnLongClickListener{
     public void onBackPressed() {
         // super.onBackPressed is never called here. Outside the first branch, a blocking
         // indeterminate dialog and the ad loader are passed to CompassInterstitialAdHandler.
-        if (this.drawerLayout.m(8388611)) {
-            this.drawerLayout.b(3);
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawer(3);
         } else {
             final ProgressDialog dialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
             final c.e.b.a.a.m adLoader = new c.e.b.a.a.m(this);
-            c.e.b.a.a.e_2.a_2 adRequestBuilder = ViewHelper.createRequestBuilder(adLoader, AdConfig.AD_UNIT_ID);
+            c.e.b.a.a.e_2.a_2 adRequestBuilder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
             c.e.b.a.a.e_2 adRequest = new c.e.b.a.a.e_2(adRequestBuilder);
             adLoader.a(adRequest);
             adLoader.b(new CompassInterstitialAdHandler(CompassActivity_five.this, dialog, adLoader));

@@ -17,13 +17,13 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import b.v.AppActions;
+import app.helpers.AppActions;
 
-import c.b.a.a.ViewHelper;
-import c.d.a.n.AdConfig;
-import c.d.a.n.BannerAdLoader;
+import com.prisazo.truecallerid.util.ViewHelper;
+import app.ads.AdConfig;
+import app.ads.BannerAdLoader;
 
 import app.location.ui.FindAddressDialogDismissListener;
 import app.location.ui.FindAddressInterstitialAdHandler;
@@ -38,7 +38,7 @@ import java.util.Locale;
 /**
  * Turns latitude and longitude typed by the user into an address shown in addressText.
  */
-public class FindAddressActivity_five extends j {
+public class FindAddressActivity_five extends AppCompatActivity {
     public DrawerLayout drawerLayout;
     public ImageView toggleButton;
 
@@ -60,10 +60,10 @@ public class FindAddressActivity_five extends j {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(3)) {
-                    drawerLayout.b(5);
+                if (drawerLayout.isDrawerOpen(3)) {
+                    drawerLayout.closeDrawer(5);
                 } else {
-                    drawerLayout.q(3);
+                    drawerLayout.openDrawer(3);
                 }
             }
         });
@@ -71,7 +71,7 @@ public class FindAddressActivity_five extends j {
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(FindAddressActivity_five.this);
             }
         });
@@ -79,7 +79,7 @@ public class FindAddressActivity_five extends j {
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(FindAddressActivity_five.this);
             }
         });
@@ -87,7 +87,7 @@ public class FindAddressActivity_five extends j {
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 final Dialog dialog = new Dialog(FindAddressActivity_five.this);
                 dialog.setContentView(R.layout.privacy_policy);
                 dialog.setCancelable(true);
@@ -103,10 +103,10 @@ public class FindAddressActivity_five extends j {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent mainactivity = new Intent(FindAddressActivity_five.this, Activity_start_five.class);
                 mainactivity.putExtra("my_boolean_key", true);
-                AppActions.startIntent(FindAddressActivity_five.this, mainactivity);
+                AppActions.openScreen(FindAddressActivity_five.this, mainactivity);
             }
         });
 
@@ -165,12 +165,12 @@ public class FindAddressActivity_five extends j {
      * FindAddressInterstitialAdHandler receives the dialog and loader.
      */
     public void onBackPressed() {
-        if (this.drawerLayout.m(8388611)) {
-            this.drawerLayout.b(3);
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawer(3);
         } else {
             final ProgressDialog dialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
             final c.e.b.a.a.m adLoader = new c.e.b.a.a.m(this);
-            c.e.b.a.a.e_2.a_2 adRequestBuilder = ViewHelper.createRequestBuilder(adLoader, AdConfig.AD_UNIT_ID);
+            c.e.b.a.a.e_2.a_2 adRequestBuilder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
             c.e.b.a.a.e_2 adRequest = new c.e.b.a.a.e_2(adRequestBuilder);
             adLoader.a(adRequest);
             adLoader.b(new FindAddressInterstitialAdHandler(FindAddressActivity_five.this, dialog, adLoader));

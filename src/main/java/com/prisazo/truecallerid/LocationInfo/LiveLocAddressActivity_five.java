@@ -27,16 +27,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.location.core.ads.AdConfig;
-import app.location.core.ads.BannerAdLoader;
+import app.ads.AdConfig;
+import app.ads.BannerAdLoader;
+import app.helpers.AppActions;
 import app.location.ui.LiveLocAddressDialogDismissListener;
 import app.location.ui.LiveLocAddressInterstitialAdHandler;
 import app.location.ui.LiveLocAddressWebViewClient;
 
 import com.prisazo.truecallerid.Activity_start_five;
 import com.prisazo.truecallerid.R;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
+import c.e.b.a.a.e_2;
+import c.e.b.a.a.m;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -89,18 +90,18 @@ public class LiveLocAddressActivity_five extends AppCompatActivity implements Lo
     public void onBackPressed() {
 
         // Back first closes an open drawer and stops there.
-        if (this.drawerLayout.m(8388611)) {
-            this.drawerLayout.b(3);
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawer(3);
             return;
         }
 
         //showing interstitial ad
         ProgressDialog progressDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
-        InterstitialAd adLoader = new InterstitialAd(this);
-        adLoader.setAdUnitId(AdConfig.config);
-        AdRequest iAdRequest = new AdRequest.Builder().build();
-        adLoader.loadAd(iAdRequest);
-        adLoader.setAdListener(new LiveLocAddressInterstitialAdHandler(this,progressDialog,adLoader));
+        m adLoader = new m(this);
+        adLoader.setAdUnitId(AdConfig.AD_ID);
+        e_2 iAdRequest = new e_2(new e_2.a_2());
+        adLoader.a(iAdRequest);
+        adLoader.b(new LiveLocAddressInterstitialAdHandler(this,progressDialog,adLoader));
 
     }
 
@@ -121,23 +122,23 @@ public class LiveLocAddressActivity_five extends AppCompatActivity implements Lo
         //Rate app
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             public void onClick(View param1View) {
-                drawerLayout.d(false);
-                b.v.a_2.v(LiveLocAddressActivity_five.this);
+                drawerLayout.closeDrawers();
+                AppActions.rateApp(LiveLocAddressActivity_five.this);
             }
         });
 
         //share app
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                drawerLayout.d(false);
-                b.v.a_2.w(LiveLocAddressActivity_five.this);
+                drawerLayout.closeDrawers();
+                AppActions.shareApp(LiveLocAddressActivity_five.this);
             }
         });
 
         //show policy
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             public void onClick(View param1View) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 Dialog dialog = new Dialog(LiveLocAddressActivity_five.this);
                 dialog.setContentView(R.layout.privacy_policy);
@@ -163,20 +164,20 @@ public class LiveLocAddressActivity_five extends AppCompatActivity implements Lo
         //start again
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             public void onClick(View param1View) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent intent = new Intent(LiveLocAddressActivity_five.this, Activity_start_five.class);
                 intent.putExtra("my_boolean_key", true);
-                b.v.a_2.b(LiveLocAddressActivity_five.this,intent);
+                AppActions.openScreen(LiveLocAddressActivity_five.this,intent);
             }
         });
 
         // toggle the navigation drawer
         toggleButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (drawerLayout.m(3)) {
-                    drawerLayout.b(5);
+                if (drawerLayout.isDrawerOpen(3)) {
+                    drawerLayout.closeDrawer(5);
                 } else {
-                    drawerLayout.q(3);
+                    drawerLayout.openDrawer(3);
                 }
             }
         });
@@ -274,10 +275,10 @@ public class LiveLocAddressActivity_five extends AppCompatActivity implements Lo
 
         //showing ads
         FrameLayout nativeAdFrameLayout = findViewById(R.id.native_banner);
-        new BannerAdLoader(this).showNativeBanner(nativeAdFrameLayout);
+        new BannerAdLoader(this).loadNativeBanner(nativeAdFrameLayout);
 
         FrameLayout bannerAdFrameLayout = findViewById(R.id.small_banner);
-        new BannerAdLoader(this).showSmallBanner(bannerAdFrameLayout);
+        new BannerAdLoader(this).loadSmallBanner(bannerAdFrameLayout);
 
         //Resume location updates ..
         if (googleApiClient.isConnected()) {

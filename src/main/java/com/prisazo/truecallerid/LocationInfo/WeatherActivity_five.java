@@ -15,19 +15,28 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import org.json.JSONObject;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.location.core.ads.AdConfig;
-import app.location.core.ads.BannerAdLoader;
+import app.ads.AdConfig;
+import app.ads.BannerAdLoader;
+import app.helpers.AppActions;
 import app.location.ui.WeatherDialogDismissListener;
 import app.location.ui.WeatherInterstitialAdHandler;
 import app.location.ui.WeatherWebViewClient;
 
 import com.prisazo.truecallerid.Activity_start_five;
 import com.prisazo.truecallerid.R;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.InterstitialAd;
+import c.e.b.a.a.e_2;
+import c.e.b.a.a.m;
 
 /**
  * Weather screen for one fixed city. Data is requested once in onCreate, and ads are shown on
@@ -51,18 +60,18 @@ public class WeatherActivity_five extends AppCompatActivity {
 
         // Back first closes an open drawer and stops there. Otherwise a non-cancelable dialog and
         // the ad go to the handler, and super.onBackPressed is never called.
-        if (this.drawerLayout.m(8388611)) {
-            this.drawerLayout.b(3);
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawer(3);
             return;
         }
 
         //showing interstitial ad
         ProgressDialog progressDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
-        InterstitialAd adLoader = new InterstitialAd(this);
-        adLoader.setAdUnitId(AdConfig.config);
-        AdRequest iAdRequest = new AdRequest.Builder().build();
-        adLoader.loadAd(iAdRequest);
-        adLoader.setAdListener(new WeatherInterstitialAdHandler(this,progressDialog,adLoader));
+        m adLoader = new m(this);
+        adLoader.setAdUnitId(AdConfig.AD_ID);
+        e_2 iAdRequest = new e_2(new e_2.a_2());
+        adLoader.a(iAdRequest);
+        adLoader.b(new WeatherInterstitialAdHandler(this,progressDialog,adLoader));
 
     }
 
@@ -95,23 +104,23 @@ public class WeatherActivity_five extends AppCompatActivity {
         //Rate app
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             public void onClick(View param1View) {
-                drawerLayout.d(false);
-                b.v.a_2.v(WeatherActivity_five.this);
+                drawerLayout.closeDrawers();
+                AppActions.rateApp(WeatherActivity_five.this);
             }
         });
 
         //share app
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                drawerLayout.d(false);
-                b.v.a_2.w(WeatherActivity_five.this);
+                drawerLayout.closeDrawers();
+                AppActions.shareApp(WeatherActivity_five.this);
             }
         });
 
         //show policy
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             public void onClick(View param1View) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
 
                 Dialog dialog = new Dialog(WeatherActivity_five.this);
                 dialog.setContentView(R.layout.privacy_policy);
@@ -137,27 +146,27 @@ public class WeatherActivity_five extends AppCompatActivity {
         //start again
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             public void onClick(View param1View) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent intent = new Intent(WeatherActivity_five.this, Activity_start_five.class);
                 intent.putExtra("my_boolean_key", true);
-                b.v.a_2.b(WeatherActivity_five.this,intent);
+                AppActions.openScreen(WeatherActivity_five.this,intent);
             }
         });
 
         // toggle the navigation drawer
         toggleButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (drawerLayout.m(3)) {
-                    drawerLayout.b(5);
+                if (drawerLayout.isDrawerOpen(3)) {
+                    drawerLayout.closeDrawer(5);
                 } else {
-                    drawerLayout.q(3);
+                    drawerLayout.openDrawer(3);
                 }
             }
         });
 
         //loading
         progressDialog = new ProgressDialog(this);
-        // Not cancelable and shown before the request starts; this class never dismisses it.
+        // Not cancelable and shown before the request starts; a reply dismisses it.
         progressDialog.setCancelable(false); // set cancelable to false
         progressDialog.setMessage("Loading"); // set message
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER); // set style spinner
@@ -178,6 +187,33 @@ public class WeatherActivity_five extends AppCompatActivity {
             public void a(Throwable throwable) {
                 // Failures are only logged here.
                 Log.v("WeatherActivity_five", throwable.getMessage());
+            }
+
+            @Override
+            public void b(JSONObject reply) {
+                JSONObject main = reply.optJSONObject("main");
+                JSONObject sys = reply.optJSONObject("sys");
+                temperatureView.setText(main.optDouble("temp") + " °F");
+                feelsLikeView.setText(main.optDouble("feels_like") + " °F");
+                humidityView.setText(main.optInt("humidity") + " %");
+                pressureView.setText(main.optInt("pressure") + " hPa");
+                windView.setText(reply.optJSONObject("wind").optDouble("speed") + " mph");
+                cloudCoverView.setText(reply.optJSONObject("clouds").optInt("all") + " %");
+                visibilityView.setText(reply.optInt("visibility") + " m");
+                smokeView.setText(reply.optJSONArray("weather").optJSONObject(0).optString("description"));
+                cityCountryView.setText(reply.optString("name") + ", " + sys.optString("country"));
+
+                // Times are shown in the city's own time zone (the reply's offset in seconds).
+                TimeZone zone = new SimpleTimeZone(reply.optInt("timezone") * 1000, "city");
+                SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
+                timeFormat.setTimeZone(zone);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                dateFormat.setTimeZone(zone);
+                sunriseView.setText(timeFormat.format(new Date(sys.optLong("sunrise") * 1000)));
+                sunsetView.setText(timeFormat.format(new Date(sys.optLong("sunset") * 1000)));
+                dateView.setText(dateFormat.format(new Date(reply.optLong("dt") * 1000)));
+                timeView.setText(timeFormat.format(new Date(reply.optLong("dt") * 1000)));
+                progressDialog.dismiss();
             }
         };
 
@@ -202,10 +238,10 @@ public class WeatherActivity_five extends AppCompatActivity {
         FrameLayout nativeAdFrameLayout = findViewById(R.id.native_banner);
         // New loaders are made on every resume, so ads are requested again whenever the screen
         // returns.
-        new BannerAdLoader(this).showNativeBanner(nativeAdFrameLayout);
+        new BannerAdLoader(this).loadNativeBanner(nativeAdFrameLayout);
 
         FrameLayout bannerAdFrameLayout = findViewById(R.id.small_banner);
-        new BannerAdLoader(this).showSmallBanner(bannerAdFrameLayout);
+        new BannerAdLoader(this).loadSmallBanner(bannerAdFrameLayout);
 
     }
 

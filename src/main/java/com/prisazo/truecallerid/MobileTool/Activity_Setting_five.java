@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.j;
-import common.AppActions;
+import androidx.appcompat.app.AppCompatActivity;
+import app.helpers.AppActions;
 
-import common.util.ViewHelper;
+import com.prisazo.truecallerid.util.ViewHelper;
 import app.ads.AdConfig;
 import app.ads.BannerAdLoader;
 import c.e.b.a.a.e_2;
@@ -39,7 +39,7 @@ import com.prisazo.truecallerid.R;
  * Hub screen for the tools. The six tool icons share this class's onClick, while each drawer entry
  * gets its own listener.
  */
-public class Activity_Setting_five extends j implements View.OnClickListener {
+public class Activity_Setting_five extends AppCompatActivity implements View.OnClickListener {
 
     public DrawerLayout drawerLayout;
     public ImageView menuToggle;
@@ -52,8 +52,8 @@ public class Activity_Setting_five extends j implements View.OnClickListener {
     @Override
     public void onBackPressed(){
 
-        if (drawerLayout.m(Gravity.START)){
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START)){
+            drawerLayout.closeDrawer(Gravity.LEFT);
         }
         else {
 
@@ -63,7 +63,7 @@ public class Activity_Setting_five extends j implements View.OnClickListener {
 
             m adLoader = new m(this);
             // The request is built from this builder only after AdConfig.AD_ID is set on it.
-            e_2.a_2 builder = ViewHelper.createAdBuilder(adLoader, AdConfig.AD_ID);
+            e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
             e_2 request = new e_2(builder);
             adLoader.a(request);
             adLoader.b(new SettingAdLoader(this, ringer, adLoader));
@@ -89,12 +89,12 @@ public class Activity_Setting_five extends j implements View.OnClickListener {
         menuToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawerLayout.m(Gravity.LEFT)){
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)){
+                    drawerLayout.closeDrawer(Gravity.RIGHT);
                 }
                 else
                 {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -102,23 +102,23 @@ public class Activity_Setting_five extends j implements View.OnClickListener {
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
-                AppActions.v(Activity_Setting_five.this);
+                drawerLayout.closeDrawers();
+                AppActions.rateApp(Activity_Setting_five.this);
             }
         });
 
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
-                AppActions.w(Activity_Setting_five.this);
+                drawerLayout.closeDrawers();
+                AppActions.shareApp(Activity_Setting_five.this);
             }
         });
 
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Activity_Setting_five activity = Activity_Setting_five.this;
                 // A new dialog and WebView are built on every tap; nothing carries over between
                 // opens.
@@ -140,12 +140,12 @@ public class Activity_Setting_five extends j implements View.OnClickListener {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent intent = new Intent(Activity_Setting_five.this, Activity_start_five.class);
                 // The start screen reads this extra by this exact key, so renaming it must be done
                 // on both sides.
                 intent.putExtra("my_boolean_key", true);
-                AppActions.b(Activity_Setting_five.this, intent);
+                AppActions.openScreen(Activity_Setting_five.this, intent);
             }
         });
 
@@ -183,26 +183,26 @@ public class Activity_Setting_five extends j implements View.OnClickListener {
                 startActivityForResult(intent, 200);
             } else {
                 // permission already granted
-                AppActions.b(this, new Intent(this, Audio_manager_activity_five.class));
+                AppActions.openScreen(this, new Intent(this, Audio_manager_activity_five.class));
             }
         }
 
 
         else if (id == R.id.numberlocation) {
             // Both numberlocation and locationinfo open Activity_TruecallerMenu_five.
-            AppActions.b(this, new Intent(this, Activity_TruecallerMenu_five.class));
+            AppActions.openScreen(this, new Intent(this, Activity_TruecallerMenu_five.class));
         }
         else if (id == R.id.caller_info) {
-            AppActions.b(this, new Intent(this, Caller_infoActivity_five.class));
+            AppActions.openScreen(this, new Intent(this, Caller_infoActivity_five.class));
         }
         else if (id == R.id.device_info) {
-            AppActions.b(this, new Intent(this, Activity_Device_info_five.class));
+            AppActions.openScreen(this, new Intent(this, Activity_Device_info_five.class));
         }
         else if (id == R.id.system_usage) {
-            AppActions.b(this, new Intent(this, Activity_System_usage_five.class));
+            AppActions.openScreen(this, new Intent(this, Activity_System_usage_five.class));
         }
         else if (id == R.id.locationinfo) {
-            AppActions.b(this, new Intent(this, Activity_TruecallerMenu_five.class));
+            AppActions.openScreen(this, new Intent(this, Activity_TruecallerMenu_five.class));
         }
     }
 

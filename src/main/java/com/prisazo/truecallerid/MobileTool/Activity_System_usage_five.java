@@ -16,13 +16,14 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j;
-import b.m.b.c0;
-import b.m.b.h0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import common.AppActions;
+import app.helpers.AppActions;
 
-import common.util.ViewHelper;
+import com.prisazo.truecallerid.util.ViewHelper;
 import app.ads.AdConfig;
 import app.ads.BannerAdLoader;
 import c.e.b.a.a.e_2;
@@ -43,7 +44,7 @@ import java.util.List;
  * Tool screen that shows system info in a ViewPager. Drawer, back and policy handling follow the
  * other tool screens.
  */
-public class Activity_System_usage_five extends j {
+public class Activity_System_usage_five extends AppCompatActivity {
 
     public DrawerLayout drawerLayout;
     public ImageView menuToggle;
@@ -54,8 +55,8 @@ public class Activity_System_usage_five extends j {
     public void onBackPressed(){
         // With the drawer open, back only acts on the drawer. Otherwise super is never called and
         // the next step rests with SystemUsageAdLoader.
-        if (drawerLayout.m(Gravity.START)){
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START)){
+            drawerLayout.closeDrawer(Gravity.LEFT);
         }
         else {
 
@@ -64,7 +65,7 @@ public class Activity_System_usage_five extends j {
             final ProgressDialog ringer = ProgressDialog.show(this, "", "Loading. Please wait...", true);
 
             m adLoader = new m(this);
-            e_2.a_2 builder = ViewHelper.createAdBuilder(adLoader, AdConfig.AD_ID);
+            e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
             e_2 request = new e_2(builder);
             adLoader.a(request);
             adLoader.b(new SystemUsageAdLoader(this, ringer, adLoader));
@@ -87,12 +88,12 @@ public class Activity_System_usage_five extends j {
         menuToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawerLayout.m(Gravity.LEFT)){
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)){
+                    drawerLayout.closeDrawer(Gravity.RIGHT);
                 }
                 else
                 {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -100,23 +101,23 @@ public class Activity_System_usage_five extends j {
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
-                AppActions.v(Activity_System_usage_five.this);
+                drawerLayout.closeDrawers();
+                AppActions.rateApp(Activity_System_usage_five.this);
             }
         });
 
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
-                AppActions.w(Activity_System_usage_five.this);
+                drawerLayout.closeDrawers();
+                AppActions.shareApp(Activity_System_usage_five.this);
             }
         });
 
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Activity_System_usage_five activity = Activity_System_usage_five.this;
                 // Built afresh on each tap, WebView included.
                 Dialog dialog = new Dialog(activity);
@@ -135,12 +136,12 @@ public class Activity_System_usage_five extends j {
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent intent = new Intent(Activity_System_usage_five.this, Activity_start_five.class);
                 // The start screen reads this extra by this exact key, so a rename must match
                 // there.
                 intent.putExtra("my_boolean_key", true);
-                AppActions.b(Activity_System_usage_five.this, intent);
+                AppActions.openScreen(Activity_System_usage_five.this, intent);
             }
         });
 
@@ -148,7 +149,7 @@ public class Activity_System_usage_five extends j {
         viewPager = findViewById(R.id.viewpager);
         // Pages are added before setAdapter so the pager sees the full count when the adapter
         // attaches.
-        SystemUsagePagerAdapter adpter = new SystemUsagePagerAdapter(p());
+        SystemUsagePagerAdapter adpter = new SystemUsagePagerAdapter(getSupportFragmentManager());
         adpter.fragments.add(new SystemInfoFragment());
         // fragments and pageTitles are parallel lists, so each fragment needs its title at the
         // same index.
@@ -156,51 +157,48 @@ public class Activity_System_usage_five extends j {
         viewPager.setAdapter(adpter);
 
         // All three callbacks are empty, so registering this listener changes no behaviour.
-        ViewPager.h listener = new ViewPager.h() {
+        ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i2) {
+            public void onPageScrolled(int i, float v, int i2) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
             }
         };
 
         // register the page listener on the pager's listener list
-        if (viewPager.W == null) {
-            viewPager.W = new ArrayList<>();
-        }
-        viewPager.W.add(listener);
+        viewPager.addOnPageChangeListener(listener);
     }
     /**
      * A non-static inner class, so each adapter keeps a reference to this activity. Its page count
      * comes from fragments alone.
      */
-    public class SystemUsagePagerAdapter extends h0 {
+    public class SystemUsagePagerAdapter extends FragmentPagerAdapter {
 
-        public final List<b.m.b.m> fragments = new ArrayList<>();
+        public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> pageTitles = new ArrayList<>();
 
-        public SystemUsagePagerAdapter(c0 fragmentManager) {
+        public SystemUsagePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public b.m.b.m e(int position) {
+        public Fragment getItem(int position) {
             // position must be below fragments.size(), otherwise the list throws
             // IndexOutOfBoundsException.
             return fragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 

@@ -15,13 +15,13 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.j;
-import b.m.b.a_2;
-import b.m.b.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import common.AppActions;
+import app.helpers.AppActions;
 
-import common.util.ViewHelper;
+import com.prisazo.truecallerid.util.ViewHelper;
 import app.ads.AdConfig;
 import app.ads.BannerAdLoader;
 import c.e.b.a.a.e_2;
@@ -39,7 +39,7 @@ import com.prisazo.truecallerid.R;
  * Ringtone tool screen whose content is a RingtoneSettingsFragment in fragment_container.
  * Activity_Setting_five opens it only when the app may write system settings.
  */
-public class Audio_manager_activity_five extends j implements RingtoneSettingsFragment.RingtoneFragmentListener {
+public class Audio_manager_activity_five extends AppCompatActivity implements RingtoneSettingsFragment.RingtoneFragmentListener {
 
     public DrawerLayout drawerLayout;
     public ImageView menuToggle;
@@ -50,8 +50,8 @@ public class Audio_manager_activity_five extends j implements RingtoneSettingsFr
 
         // With the drawer open, back only acts on the drawer. Otherwise super is never called, so
         // leaving rests with AudioManagerAdLoader.
-        if (drawerLayout.m(Gravity.START)){
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START)){
+            drawerLayout.closeDrawer(Gravity.LEFT);
         }
 
         else {
@@ -61,7 +61,7 @@ public class Audio_manager_activity_five extends j implements RingtoneSettingsFr
             final ProgressDialog ringer = ProgressDialog.show(this, "", "Loading. Please wait...", true);
 
             m adLoader = new m(this);
-            e_2.a_2 builder = ViewHelper.createAdBuilder(adLoader, AdConfig.AD_ID);
+            e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
             e_2 request = new e_2(builder);
             adLoader.a(request);
             adLoader.b(new AudioManagerAdLoader(this, ringer, adLoader));
@@ -85,12 +85,12 @@ public class Audio_manager_activity_five extends j implements RingtoneSettingsFr
         menuToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawerLayout.m(Gravity.LEFT)){
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)){
+                    drawerLayout.closeDrawer(Gravity.RIGHT);
                 }
                 else
                 {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -98,23 +98,23 @@ public class Audio_manager_activity_five extends j implements RingtoneSettingsFr
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
-                AppActions.v(Audio_manager_activity_five.this);
+                drawerLayout.closeDrawers();
+                AppActions.rateApp(Audio_manager_activity_five.this);
             }
         });
 
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
-                AppActions.w(Audio_manager_activity_five.this);
+                drawerLayout.closeDrawers();
+                AppActions.shareApp(Audio_manager_activity_five.this);
             }
         });
 
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Audio_manager_activity_five activity = Audio_manager_activity_five.this;
                 // A new dialog and WebView are built on every tap.
                 Dialog dialog = new Dialog(activity);
@@ -133,22 +133,22 @@ public class Audio_manager_activity_five extends j implements RingtoneSettingsFr
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent intent = new Intent(Audio_manager_activity_five.this, Activity_start_five.class);
                 // The extra is read by this exact key on the start screen.
                 intent.putExtra("my_boolean_key", true);
-                AppActions.b(Audio_manager_activity_five.this, intent);
+                AppActions.openScreen(Audio_manager_activity_five.this, intent);
             }
         });
 
 
         // Runs on every onCreate without checking savedInstanceState, so a recreated activity
         // builds a new RingtoneSettingsFragment as well.
-        c0 fragmentManager = p();
-        a_2 ft = new a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // audiomanager_activity_five must contain fragment_container.
-        ft.d(R.id.fragment_container, new RingtoneSettingsFragment());
-        ft.g();
+        ft.replace(R.id.fragment_container, new RingtoneSettingsFragment());
+        ft.commit();
 
 
     }

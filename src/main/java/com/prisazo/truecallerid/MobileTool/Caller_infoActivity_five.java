@@ -15,13 +15,13 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.j;
-import b.m.b.a_2;
-import b.m.b.c0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import common.AppActions;
+import app.helpers.AppActions;
 
-import common.util.ViewHelper;
+import com.prisazo.truecallerid.util.ViewHelper;
 import app.ads.AdConfig;
 import app.ads.BannerAdLoader;
 import c.e.b.a.a.e_2;
@@ -38,7 +38,7 @@ import com.prisazo.truecallerid.R;
 /**
  * Caller info tool screen whose content is a CallerInfoSettingsFragment in fragment_container.
  */
-public class Caller_infoActivity_five extends j implements CallerInfoSettingsFragment.CallerInfoFragmentListener {
+public class Caller_infoActivity_five extends AppCompatActivity implements CallerInfoSettingsFragment.CallerInfoFragmentListener {
 
     public DrawerLayout drawerLayout;
     public ImageView menuToggle;
@@ -49,8 +49,8 @@ public class Caller_infoActivity_five extends j implements CallerInfoSettingsFra
 
         // With the drawer open, back only acts on the drawer. Otherwise super is never called, so
         // leaving rests with CallerInfoAdLoader.
-        if (drawerLayout.m(Gravity.START)){
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START)){
+            drawerLayout.closeDrawer(Gravity.LEFT);
         }
         else {
             // Nothing in this class dismisses this dialog; CallerInfoAdLoader receives it along
@@ -58,7 +58,7 @@ public class Caller_infoActivity_five extends j implements CallerInfoSettingsFra
             final ProgressDialog ringer = ProgressDialog.show(this, "", "Loading. Please wait...", true);
 
             m adLoader = new m(this);
-            e_2.a_2 builder = ViewHelper.createAdBuilder(adLoader, AdConfig.AD_ID);
+            e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
             e_2 request = new e_2(builder);
             adLoader.a(request);
             adLoader.b(new CallerInfoAdLoader(this, ringer, adLoader));
@@ -82,12 +82,12 @@ public class Caller_infoActivity_five extends j implements CallerInfoSettingsFra
         menuToggle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawerLayout.m(Gravity.LEFT)){
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)){
+                    drawerLayout.closeDrawer(Gravity.RIGHT);
                 }
                 else
                 {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -95,23 +95,23 @@ public class Caller_infoActivity_five extends j implements CallerInfoSettingsFra
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
-                AppActions.v(Caller_infoActivity_five.this);
+                drawerLayout.closeDrawers();
+                AppActions.rateApp(Caller_infoActivity_five.this);
             }
         });
 
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
-                AppActions.w(Caller_infoActivity_five.this);
+                drawerLayout.closeDrawers();
+                AppActions.shareApp(Caller_infoActivity_five.this);
             }
         });
 
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Caller_infoActivity_five activity = Caller_infoActivity_five.this;
                 // A new dialog and WebView are built on every tap.
                 Dialog dialog = new Dialog(activity);
@@ -130,22 +130,22 @@ public class Caller_infoActivity_five extends j implements CallerInfoSettingsFra
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent intent = new Intent(Caller_infoActivity_five.this, Activity_start_five.class);
                 // The extra is read by this exact key on the start screen.
                 intent.putExtra("my_boolean_key", true);
-                AppActions.b(Caller_infoActivity_five.this, intent);
+                AppActions.openScreen(Caller_infoActivity_five.this, intent);
             }
         });
 
 
         // Runs on every onCreate without checking savedInstanceState, so a recreated activity
         // builds a new CallerInfoSettingsFragment too.
-        c0 fragmentManager = p();
-        a_2 ft = new a_2(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // callerinfo_activity_five must contain fragment_container.
-        ft.d(R.id.fragment_container, new CallerInfoSettingsFragment());
-        ft.g();
+        ft.replace(R.id.fragment_container, new CallerInfoSettingsFragment());
+        ft.commit();
 
 
 

@@ -14,19 +14,21 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.prisazo.truecallerid.listener.AdLoadListener;
-import com.prisazo.truecallerid.listener.PolicyCloseListener;
-import com.prisazo.truecallerid.listener.PolicyWebViewClient;
+import app.settings.SettingAdLoader;
+import app.clock.ui.DismissClickListener;
+import app.settings.SettingWebClient;
 
-import com.prisazo.truecallerid.ads.AdConfig;
-import com.prisazo.truecallerid.ads.BannerAdLoader;
+import app.ads.AdConfig;
+import app.ads.BannerAdLoader;
+import app.helpers.AppActions;
+import com.prisazo.truecallerid.util.ViewHelper;
 
 import c.e.b.a.a.e_2;
 import c.e.b.a.a.m;
 
-import com.prisazo.truecallerid.Activity.Activity_caller_five;
+import com.prisazo.truecallerid.Activity.NumberlocakerActivity_five;
 import com.prisazo.truecallerid.Activity_start_five;
 import com.prisazo.truecallerid.LocationInfo.Activity_LocationInfo_five;
 import com.prisazo.truecallerid.MobileTool.Activity_Setting_five;
@@ -36,7 +38,7 @@ import com.prisazo.truecallerid.R;
  * Menu screen: each tile opens one feature screen, and the drawer items close the drawer before
  * they act.
  */
-public class Activity_TruecallerMenu_five extends j {
+public class Activity_TruecallerMenu_five extends AppCompatActivity {
 
     public ImageView toggleButton;
     public DrawerLayout drawerLayout;
@@ -45,20 +47,20 @@ public class Activity_TruecallerMenu_five extends j {
     @Override
     public void onBackPressed() {
         // Closes the open drawer; otherwise loads an ad behind a loading dialog
-        if (drawerLayout.m(8388611))
-            drawerLayout.b(3);
+        if (drawerLayout.isDrawerOpen(8388611))
+            drawerLayout.closeDrawer(3);
         else {
             // Back never calls super here, so this screen only closes through whatever
-            // AdLoadListener does. Nothing in this class dismisses the loading dialog; it is
-            // handed to AdLoadListener along with the loader.
+            // SettingAdLoader does. Nothing in this class dismisses the loading dialog; it is
+            // handed to SettingAdLoader along with the loader.
             ProgressDialog dialog = ProgressDialog.show(Activity_TruecallerMenu_five.this, "", "Loading. Please wait...", true);
             // A new loader and request are built on every Back press, so repeated presses start
             // separate ad loads, each with its own dialog.
             m adLoader = new m(Activity_TruecallerMenu_five.this);
-            e_2.a_2 builder = c.b.a.a.a_2.x(adLoader, AdConfig.AD_UNIT_ID);
+            e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
             e_2 mAdRequest = new e_2(builder);
             adLoader.a(mAdRequest);
-            adLoader.b(new AdLoadListener(Activity_TruecallerMenu_five.this, dialog, adLoader));
+            adLoader.b(new SettingAdLoader(Activity_TruecallerMenu_five.this, dialog, adLoader));
         }
     }
 
@@ -74,10 +76,10 @@ public class Activity_TruecallerMenu_five extends j {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(3))
-                    drawerLayout.b(5);
+                if (drawerLayout.isDrawerOpen(3))
+                    drawerLayout.closeDrawer(5);
                 else
-                    drawerLayout.q(3);
+                    drawerLayout.openDrawer(3);
             }
         });
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
@@ -85,76 +87,76 @@ public class Activity_TruecallerMenu_five extends j {
             public void onClick(View v) {
                 // The drawer is closed first so it is not left open behind the next screen or
                 // dialog.
-                drawerLayout.d(false);
-                b.v.a_2.v(Activity_TruecallerMenu_five.this
+                drawerLayout.closeDrawers();
+                AppActions.rateApp(Activity_TruecallerMenu_five.this
                 );
             }
         });
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
-                b.v.a_2.w(
+                drawerLayout.closeDrawers();
+                AppActions.shareApp(
                         Activity_TruecallerMenu_five.this);
             }
         });
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Activity_TruecallerMenu_five.this.privacyPolicy();
             }
         });
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent i = new Intent(Activity_TruecallerMenu_five.this, Activity_start_five.class);
                 // This key string must match the one the start screen reads.
                 i.putExtra("my_boolean_key", true);
-                b.v.a_2.b(Activity_TruecallerMenu_five.this, i);
+                AppActions.openScreen(Activity_TruecallerMenu_five.this, i);
             }
         });
         ((ImageView) findViewById(R.id.mobiletool)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Activity_TruecallerMenu_five.this, Activity_Setting_five.class);
-                b.v.a_2.b(Activity_TruecallerMenu_five.this, intent);
+                AppActions.openScreen(Activity_TruecallerMenu_five.this, intent);
             }
         });
         ((ImageView) findViewById(R.id.locationinfo)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Activity_TruecallerMenu_five.this, Activity_LocationInfo_five.class);
-                b.v.a_2.b(Activity_TruecallerMenu_five.this, intent);
+                AppActions.openScreen(Activity_TruecallerMenu_five.this, intent);
             }
         });
         ((ImageView) findViewById(R.id.locator)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Activity_TruecallerMenu_five.this, Activity_caller_five.class);
-                b.v.a_2.b(Activity_TruecallerMenu_five.this, intent);
+                Intent intent = new Intent(Activity_TruecallerMenu_five.this, NumberlocakerActivity_five.class);
+                AppActions.openScreen(Activity_TruecallerMenu_five.this, intent);
             }
         });
         ((ImageView) findViewById(R.id.stdcodes)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Activity_TruecallerMenu_five.this, STDCodesList_Acvtivity_five.class);
-                b.v.a_2.b(Activity_TruecallerMenu_five.this, intent);
+                AppActions.openScreen(Activity_TruecallerMenu_five.this, intent);
             }
         });
         ((ImageView) findViewById(R.id.isdcodes)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Activity_TruecallerMenu_five.this, ISDCodesList_Activity_five.class);
-                b.v.a_2.b(Activity_TruecallerMenu_five.this, intent);
+                AppActions.openScreen(Activity_TruecallerMenu_five.this, intent);
             }
         });
         ((ImageView) findViewById(R.id.location)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Activity_TruecallerMenu_five.this, Live_Location_Activity_five.class);
-                b.v.a_2.b(Activity_TruecallerMenu_five.this, intent);
+                AppActions.openScreen(Activity_TruecallerMenu_five.this, intent);
             }
         });
     }
@@ -165,13 +167,13 @@ public class Activity_TruecallerMenu_five extends j {
         progressDialog.setContentView(R.layout.privacy_policy);
         // Because it is cancelable, Back also dismisses the dialog, not just the close control.
         progressDialog.setCancelable(true);
-        WebView webView = (WebView) c.b.a.a.a_2.w(DEFAULT_ZERO, progressDialog.getWindow(), progressDialog, R.id.mWebview);
+        WebView webView = (WebView) ViewHelper.findDialogView(DEFAULT_ZERO, progressDialog.getWindow(), progressDialog, R.id.mWebview);
         webView.loadUrl("https://legal.example/statement.html");
-        webView.setWebViewClient(new PolicyWebViewClient(this));
+        webView.setWebViewClient(new SettingWebClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         RelativeLayout privacyclose = progressDialog.findViewById(R.id.home);
         // The close control gets this dialog instance so it can act on it.
-        privacyclose.setOnClickListener(new PolicyCloseListener(this, progressDialog));
+        privacyclose.setOnClickListener(new DismissClickListener(this, progressDialog));
         progressDialog.show();
     }
 

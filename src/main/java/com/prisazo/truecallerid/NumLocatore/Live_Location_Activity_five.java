@@ -27,28 +27,31 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.g_2;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-import support.actions.AppActions;
+import app.helpers.AppActions;
 
-import shared.util.common.helpers.ViewHelper;
-import shared.app.core.listeners.BackAdListener;
+import com.prisazo.truecallerid.util.ViewHelper;
+import app.settings.SettingAdLoader;
 import shared.app.core.listeners.CancelGpsListener;
 import shared.app.core.listeners.EnableGpsListener;
-import shared.app.core.listeners.PolicyCloseListener;
-import shared.app.core.listeners.PolicyWebViewClient;
-import shared.app.core.ads.AdConfig;
-import shared.app.core.ads.BannerAdLoader;
+import app.clock.ui.DismissClickListener;
+import app.settings.SettingWebClient;
+import app.ads.AdConfig;
+import app.ads.BannerAdLoader;
 import c.e.b.a.a.e_2;
 import c.e.b.a.a.m;
-import c.e.b.a.d.i;
-import c.e.b.a.g.e.g0;
-import c.e.b.a.h.d_2;
 
 import com.prisazo.truecallerid.Activity_start_five;
 import com.prisazo.truecallerid.R;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.io.IOException;
@@ -62,13 +65,13 @@ import java.util.Map;
 
 /**
  * Screen that shows the device's coordinates and a reverse-geocoded address, with a side drawer
- * and ads. Location updates are requested only while googleApiClient reports h() true and a
+ * and ads. Location updates are requested only while googleApiClient reports isConnected() and a
  * location permission is held.
  */
-public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d_2.b_2, c.e.b.a.d.m.d_2.c_2 {
+public class Live_Location_Activity_five extends AppCompatActivity implements LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public LocationManager locationManager;
-    public c.e.b.a.d.m.d_2 googleApiClient;
+    public GoogleApiClient googleApiClient;
     public static final int NO_FLAGS = 0;
     public TextView latitudeText;
     public TextView longitudeText;
@@ -90,18 +93,18 @@ public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d
     public void onBackPressed() {
         // An open drawer is closed first. Only when it is already closed does back show the
         // loading dialog and start an ad load.
-        if (drawerLayout.m(Gravity.START))
-            drawerLayout.b(Gravity.LEFT);
+        if (drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.LEFT);
         else {
             ProgressDialog ringProgressDialog = ProgressDialog.show(Live_Location_Activity_five.this, "", "Loading. Please wait...", true);
 
             m adLoader = new m(this);
-            e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.interstitialAdUnit);
+            e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
             e_2 adRequest = new e_2(builder);
             adLoader.a(adRequest);
             // The activity is not finished here. The dialog and the loader are handed to
-            // BackAdListener.
-            adLoader.b(new BackAdListener(this, ringProgressDialog, adLoader));
+            // SettingAdLoader.
+            adLoader.b(new SettingAdLoader(this, ringProgressDialog, adLoader));
         }
 
     }
@@ -117,11 +120,11 @@ public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        int checkGooglePlayServices = i.f(this);
+        int checkGooglePlayServices = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
         Log.d("LocationDetails", "onStart fired .google play .............");
         if (checkGooglePlayServices != 0) {
             // google play services is missing!!!!
-            i.e(checkGooglePlayServices, this, 0).show();
+            GooglePlayServicesUtil.getErrorDialog(checkGooglePlayServices, this, 0).show();
         }
 
         drawerLayout = findViewById(R.id.mDrawerlayout);
@@ -141,17 +144,17 @@ public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d
         toggleImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawerLayout.m(Gravity.LEFT))
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT))
+                    drawerLayout.closeDrawer(Gravity.RIGHT);
                 else
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
 
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.rateApp(Live_Location_Activity_five.this);
             }
         });
@@ -159,7 +162,7 @@ public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 AppActions.shareApp(Live_Location_Activity_five.this);
             }
         });
@@ -167,17 +170,17 @@ public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Dialog mDialog = new Dialog(Live_Location_Activity_five.this);
                 mDialog.setContentView(R.layout.privacy_policy);
                 mDialog.setCancelable(true);
                 WebView webView = (WebView) ViewHelper.findDialogView(0, mDialog.getWindow(), mDialog, R.id.mWebview);
                 webView.loadUrl("https://docs.example/legal.html");
-                webView.setWebViewClient(new PolicyWebViewClient(Live_Location_Activity_five.this));
+                webView.setWebViewClient(new SettingWebClient(Live_Location_Activity_five.this));
                 webView.getSettings().setJavaScriptEnabled(true);
 
                 RelativeLayout back = mDialog.findViewById(R.id.home);
-                back.setOnClickListener(new PolicyCloseListener(Live_Location_Activity_five.this, mDialog));
+                back.setOnClickListener(new DismissClickListener(Live_Location_Activity_five.this, mDialog));
                 mDialog.show();
             }
         });
@@ -185,10 +188,10 @@ public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent intent = new Intent(Live_Location_Activity_five.this, Activity_start_five.class);
                 intent.putExtra("my_boolean_key", true);
-                AppActions.openActivity(Live_Location_Activity_five.this, intent);
+                AppActions.openScreen(Live_Location_Activity_five.this, intent);
             }
         });
 
@@ -196,23 +199,23 @@ public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         // The client is built here but first used in onStart. onPause, onResume and onStart all
         // dereference it, so it must exist before them.
-        c.e.b.a.d.m.d_2.a_2 builder1 = new c.e.b.a.d.m.d_2.a_2(this);
+        GoogleApiClient.Builder builder1 = new GoogleApiClient.Builder(this);
 
-        builder1.a(c.e.b.a.h.e_2.a);
-        builder1.b(this);
-        builder1.c(this);
+        builder1.addApi(LocationServices.API);
+        builder1.addConnectionCallbacks(this);
+        builder1.addOnConnectionFailedListener(this);
 
-        googleApiClient = builder1.d();
+        googleApiClient = builder1.build();
         Criteria criteria = new Criteria();
 
         // Create the LocationRequest object
         locationRequest = new LocationRequest();
         // Update intervals of 60 seconds
-        locationRequest.n(60 * 1000);
+        locationRequest.setInterval(60 * 1000);
         // Both intervals are 60 * 1000 = 60000 ms.
-        locationRequest.m(60 * 1000);
+        locationRequest.setFastestInterval(60 * 1000);
         // Balanced power accuracy
-        locationRequest.q(102);
+        locationRequest.setPriority(102);
     }
 
     /*
@@ -273,9 +276,8 @@ public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d
     public void onPause() {
         super.onPause();
         // Stop location updates to save battery, but don't disconnect the client.
-        if (googleApiClient.h()) {
-            c.e.b.a.h.a_2 fusedLocationApi = c.e.b.a.h.e_2.b;
-            ((g0) fusedLocationApi).a(googleApiClient, this);
+        if (googleApiClient.isConnected()) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
             Log.d("LocationDetails", "Location update stopped .......................");
         }
     }
@@ -292,9 +294,9 @@ public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d
         FrameLayout frameLayout1 = findViewById(R.id.small_banner);
         new BannerAdLoader(this).loadSmallBanner(frameLayout1);
 
-        // Starting here covers a client that is already connected. If it connects later, t0 starts
+        // Starting here covers a client that is already connected. If it connects later, onConnected starts
         // the updates instead.
-        if (googleApiClient.h()) {
+        if (googleApiClient.isConnected()) {
             startLocationUpdates();
             Log.d("LocationDetails", "Location update resumed .....................");
         }
@@ -302,14 +304,11 @@ public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d
         // The text views are bound only in the GPS-enabled branch. With GPS off they stay null, or
         // keep an earlier binding, so onLocationChanged's null check skips the UI update.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            g_2.a_2 builder = new g_2.a_2(this);
-            builder.a.f = "GPS is disabled. Would you like to enable it?";
-            builder.a.k = false;
-            builder.a.g = "Enable";
-            builder.a.h = new EnableGpsListener(this);
-            builder.a.i = "Cancel";
-            builder.a.j = new CancelGpsListener(this);
-            builder.a().show();
+            new AlertDialog.Builder(this).setMessage("GPS is disabled. Would you like to enable it?")
+                    .setCancelable(false)
+                    .setPositiveButton("Enable", new EnableGpsListener(this))
+                    .setNegativeButton("Cancel", new CancelGpsListener(this))
+                    .create().show();
         } else {
             latitudeText = (TextView) findViewById(R.id.latitude);
             longitudeText = (TextView) findViewById(R.id.longitude);
@@ -325,7 +324,7 @@ public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d
                 public void onClick(View v) {
 
                     Intent i = new Intent(getApplicationContext(), MapDetails_five.class);
-                    AppActions.openActivity(getApplicationContext(), i);
+                    AppActions.openScreen(getApplicationContext(), i);
                 }
             });
         }
@@ -362,32 +361,31 @@ public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d
      */
     public void startLocationUpdates() {
         // Only request updates when a location permission is granted.
-        if ((b.i.c.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED)
-                || (b.i.c.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION)
+                || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED)) {
 
-            c.e.b.a.h.a_2 fusedLocationApi = c.e.b.a.h.e_2.b;
-            ((g0) fusedLocationApi).b(googleApiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
             Log.d("LocationDetails", "Location update started ..............: ");
         }
     }
 
     @Override
-    public void t0(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         // startLocationUpdates repeats the permission check, so this call is harmless if
         // permission is still missing.
-        Log.d("LocationDetails", "onConnected - isConnected ...............: " + googleApiClient.h());
+        Log.d("LocationDetails", "onConnected - isConnected ...............: " + googleApiClient.isConnected());
         startLocationUpdates();
     }
 
     @Override
-    public void P(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
     @Override
-    public void e0(c.e.b.a.d.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         // A failure is only logged. There is no retry or resolution in this class.
         Log.d("LocationDetails", "Connection failed: " + connectionResult.toString());
     }
@@ -425,9 +423,9 @@ public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d
     public void onStart() {
         super.onStart();
         Log.d("LocationDetails", "onStart fired ..............");
-        // This call is paired with e() in onStop. Updates themselves are removed in onPause and
-        // requested again in onResume or t0.
-        googleApiClient.d();
+        // This call is paired with disconnect() in onStop. Updates themselves are removed in onPause and
+        // requested again in onResume or onConnected.
+        googleApiClient.connect();
     }
 
     @Override
@@ -436,8 +434,8 @@ public class Live_Location_Activity_five extends j implements d_2, c.e.b.a.d.m.d
         Log.d("LocationDetails", "onStop fired ..............");
         // onPause has already removed the location updates by this point, because it always runs
         // before onStop.
-        googleApiClient.e();
-        Log.d("LocationDetails", "isConnected ...............: " + googleApiClient.h());
+        googleApiClient.disconnect();
+        Log.d("LocationDetails", "isConnected ...............: " + googleApiClient.isConnected());
     }
 
 }

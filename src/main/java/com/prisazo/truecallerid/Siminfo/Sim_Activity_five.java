@@ -2,6 +2,7 @@ package com.prisazo.truecallerid.Siminfo;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -18,21 +19,23 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.common.ui.HomeClickListener;
+import app.clock.ui.DismissClickListener;
 import app.core.common.ui.DetailAdapter;
-import app.core.common.ui.PolicyWebViewClient;
-import app.core.common.ads.BannerAdLoader;
+import app.settings.SettingWebClient;
+import app.ads.BannerAdLoader;
+import app.helpers.AppActions;
 
 import com.prisazo.truecallerid.Activity_start_five;
 import com.prisazo.truecallerid.R;
+import com.prisazo.truecallerid.util.ViewHelper;
 
 /**
  * Detail screen for one entry of Siminfo_activity_five.items, picked by the "position" extra, with
  * a side drawer menu and a banner ad.
  */
-public class Sim_Activity_five extends j {
+public class Sim_Activity_five extends AppCompatActivity {
 
     public DrawerLayout drawerLayout;
     public RecyclerView detailList;
@@ -43,10 +46,10 @@ public class Sim_Activity_five extends j {
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.m(8388611)) {
-            drawerLayout.b(3);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(3);
         } else {
-            g.a();
+            super.onBackPressed();
         }
     }
 
@@ -69,51 +72,51 @@ public class Sim_Activity_five extends j {
         toggleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.m(Gravity.LEFT)) {
-                    drawerLayout.b(Gravity.RIGHT);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.RIGHT);
                 } else {
-                    drawerLayout.q(Gravity.LEFT);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
-                b.v.a_2.v(Sim_Activity_five.this);
+                drawerLayout.closeDrawers();
+                AppActions.rateApp(Sim_Activity_five.this);
             }
         });
         findViewById(R.id.llshareapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
-                b.v.a_2.w(Sim_Activity_five.this);
+                drawerLayout.closeDrawers();
+                AppActions.shareApp(Sim_Activity_five.this);
             }
         });
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Sim_Activity_five activity_fiveSim = Sim_Activity_five.this;
                 Dialog dialog = new Dialog(activity_fiveSim);
                 dialog.setContentView(R.layout.privacy_policy);
                 // Cancelable lets the back key or an outside touch close the policy dialog.
                 dialog.setCancelable(true);
-                WebView webView = (WebView) c.b.a.a.a_2.w(0, dialog.getWindow(), dialog, R.id.mWebview);
+                WebView webView = (WebView) ViewHelper.findDialogView(0, dialog.getWindow(), dialog, R.id.mWebview);
                 webView.loadUrl("https://privacy-policy.example/app-privacy-policy.html");
-                webView.setWebViewClient(new PolicyWebViewClient(activity_fiveSim));
+                webView.setWebViewClient(new SettingWebClient(activity_fiveSim));
                 webView.getSettings().setJavaScriptEnabled(true);
-                ((RelativeLayout) dialog.findViewById(R.id.home)).setOnClickListener(new HomeClickListener(activity_fiveSim, dialog));
+                ((RelativeLayout) dialog.findViewById(R.id.home)).setOnClickListener(new DismissClickListener(activity_fiveSim, dialog));
                 dialog.show();
             }
         });
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 Intent i = new Intent(Sim_Activity_five.this, Activity_start_five.class);
                 i.putExtra("my_boolean_key", true);
-                b.v.a_2.b(Sim_Activity_five.this, i);
+                AppActions.openScreen(Sim_Activity_five.this, i);
             }
         });
         // Only positions 0 to 8 have a branch; any other value does nothing on click.
@@ -121,23 +124,23 @@ public class Sim_Activity_five extends j {
             @Override
             public void onClick(View _view) {
                 if (position == 0) {
-                    throw null;
+                    dial(Siminfo_activity_five.items.get(0).balance);
                 } else if (position == 1) {
-                    throw null;
+                    dial(Siminfo_activity_five.items.get(1).balance);
                 } else if (position == 2) {
-                    throw null;
+                    dial(Siminfo_activity_five.items.get(2).balance);
                 } else if (position == 3) {
-                    throw null;
+                    dial(Siminfo_activity_five.items.get(3).balance);
                 } else if (position == 4) {
-                    throw null;
+                    dial(Siminfo_activity_five.items.get(4).balance);
                 } else if (position == 5) {
-                    throw null;
+                    dial(Siminfo_activity_five.items.get(5).balance);
                 } else if (position == 6) {
-                    throw null;
+                    dial(Siminfo_activity_five.items.get(6).balance);
                 } else if (position == 7) {
-                    throw null;
+                    dial(Siminfo_activity_five.items.get(7).balance);
                 } else if (position == 8) {
-                    throw null;
+                    dial(Siminfo_activity_five.items.get(8).balance);
                 }
             }
         });
@@ -153,6 +156,11 @@ public class Sim_Activity_five extends j {
                 Siminfo_activity_five.items.get(position).content.lines));
     }
 
+    /** Opens the dialer with the code filled in; nothing is called until the user presses call. */
+    private void dial(String code) {
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(code))));
+    }
+
     @Override
     public void onPause() {
         // Nothing is paused here beyond the default behaviour.
@@ -164,7 +172,7 @@ public class Sim_Activity_five extends j {
         super.onResume();
         // A new loader runs on every resume, so the banner is requested again each time the screen
         // returns to the foreground.
-        new BannerAdLoader(Sim_Activity_five.this).load((FrameLayout)
+        new BannerAdLoader(Sim_Activity_five.this).loadSmallBanner((FrameLayout)
                 findViewById(R.id.small_banner));
     }
 }
