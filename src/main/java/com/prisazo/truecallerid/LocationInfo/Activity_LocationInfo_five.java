@@ -162,7 +162,7 @@ public class Activity_LocationInfo_five extends AppCompatActivity {
             }
         });
 
-        // numberlocator_ic opens Activity_caller_five, while numberlocation opens
+        // numberlocator_ic opens NumberlocakerActivity_five, while numberlocation opens
         // Activity_TruecallerMenu_five. The two ids lead to different screens.
         findViewById(R.id.numberlocator_ic).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.prisazo.truecallerid.Activity_start_five;
+import com.prisazo.truecallerid.LocationInfo.Activity_LocationInfo_five;
 import com.prisazo.truecallerid.LocationInfo.clock.MainActivity;
 import com.prisazo.truecallerid.R;
 
@@ -81,8 +82,12 @@ public class ClockScreenTest {
 
     @Test
     public void opensOnTheDeviceTimeAndKeepsTicking() {
+        Activity_LocationInfo_five info = Robolectric.buildActivity(Activity_LocationInfo_five.class).setup().get();
+        info.findViewById(R.id.gpstime_ic).performClick();
+        Intent tile = shadowOf(info).getNextStartedActivity();
         Calendar before = Calendar.getInstance();
-        MainActivity activity = open();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, tile).setup().get();
+        idle();
         Calendar after = Calendar.getInstance();
 
         int hour = activity.hourHand.unit;
