@@ -103,8 +103,10 @@ public class LiveLocTest {
 
         screen.findViewById(R.id.showMap).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MapDetails_five.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MapDetails_five.class.getName(), map.getComponent().getClassName());
+        // Opened from the application context: a new task.
+        assertTrue((map.getFlags() & android.content.Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test
