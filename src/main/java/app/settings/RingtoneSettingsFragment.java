@@ -138,7 +138,7 @@ public class RingtoneSettingsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Settings.System.putInt(requireContext().getApplicationContext().getContentResolver(),
-                        Settings.System.VIBRATE_WHEN_RINGING, 0);
+                        Settings.System.VIBRATE_WHEN_RINGING, 1);
                 offVibrateRinging.setVisibility(View.VISIBLE);
                 onVibrateRinging.setVisibility(View.GONE);
                 startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS), 1);

@@ -14,14 +14,15 @@ import java.util.Map;
 /**
  * Stand-in for Play services' fused location client (no Play services here): it hands a request
  * on to the platform LocationManager's GPS and network providers, delivers their fixes as
- * LocationResults, and reports availability (any of them enabled) when updates start and when a
- * provider is switched on or off.
+ * LocationResults, and reports availability (any of them enabled) once when updates start and,
+ * after that, only when a provider switched on or off changes it.
  */
 public class FusedLocationProviderClient {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
 
     private final LocationManager locationManager;
     private final Map<LocationCallback, android.location.LocationListener> listeners = new HashMap<>();
+    private final Map<LocationCallback, Boolean> lastAvailable = new HashMap<>();
 
     public FusedLocationProviderClient(Context context) {
         this.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -38,12 +39,12 @@ public class FusedLocationProviderClient {
 
             @Override
             public void onProviderEnabled(String provider) {
-                callback.onLocationAvailability(availability());
+                report(callback, true);
             }
 
             @Override
             public void onProviderDisabled(String provider) {
-                callback.onLocationAvailability(availability());
+                report(callback, true);
             }
 
             @Override
@@ -61,7 +62,7 @@ public class FusedLocationProviderClient {
             @Override
             public void run() {
                 if (listeners.containsKey(callback)) {
-                    callback.onLocationAvailability(availability());
+                    report(callback, false);
                 }
             }
         });
@@ -70,9 +71,22 @@ public class FusedLocationProviderClient {
     @SuppressWarnings("MissingPermission")
     public void removeLocationUpdates(LocationCallback callback) {
         android.location.LocationListener listener = listeners.remove(callback);
+        lastAvailable.remove(callback);
         if (listener != null) {
             locationManager.removeUpdates(listener);
         }
+    }
+
+    // The start report always goes out; a provider change goes out only after it, and only when
+    // it turns availability around.
+    private void report(LocationCallback callback, boolean onlyChange) {
+        LocationAvailability availability = availability();
+        Boolean last = lastAvailable.get(callback);
+        if (onlyChange && (last == null || last == availability.isLocationAvailable())) {
+            return;
+        }
+        lastAvailable.put(callback, availability.isLocationAvailable());
+        callback.onLocationAvailability(availability);
     }
 
     private LocationAvailability availability() {

@@ -116,6 +116,18 @@ public class CompassTest {
     }
 
     @Test
+    public void withLocationOffAtStartTheEnableGpsAlertShowsOnce() {
+        startWithLocation(false);
+        int shown = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && "Please Enable Gps".equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+    }
+
+    @Test
     public void refusedPermissionToasts() {
         CompassActivity_five screen = Robolectric.setupActivity(CompassActivity_five.class);
         screen.onRequestPermissionsResult(1, new String[]{ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION},

@@ -107,6 +107,7 @@ public class AudioManagerTest {
                 shadowOf(screen).getNextStartedActivity().getAction());
         on.performClick();
         assertEquals(View.VISIBLE, off.getVisibility());
+        assertEquals(1, Settings.System.getInt(resolver, Settings.System.VIBRATE_WHEN_RINGING));
         assertEquals(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS,
                 shadowOf(screen).getNextStartedActivity().getAction());
 
