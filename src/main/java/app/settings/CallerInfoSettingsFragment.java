@@ -79,7 +79,7 @@ public class CallerInfoSettingsFragment extends Fragment {
                 outOffLayout.setVisibility(View.VISIBLE);
                 // After this click the off layout is visible and the stored value is true; the off
                 // handler reverses both.
-                prefsEditor.putBoolean("in_call_value", true);
+                prefsEditor.putBoolean("out_call_value", true);
                 // commit writes to disk before returning, so the value is stored even if the
                 // fragment goes away right after.
                 prefsEditor.commit();
@@ -91,7 +91,7 @@ public class CallerInfoSettingsFragment extends Fragment {
             public void onClick(View v) {
                 outOnLayout.setVisibility(View.VISIBLE);
                 outOffLayout.setVisibility(View.GONE);
-                prefsEditor.putBoolean("in_call_value", false);
+                prefsEditor.putBoolean("out_call_value", false);
                 prefsEditor.commit();
             }
         });

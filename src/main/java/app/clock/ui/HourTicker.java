@@ -35,11 +35,14 @@ public class HourTicker implements Runnable {
             nextDelay = 1000; // Then tick every second
         }
         Calendar calendar = Calendar.getInstance();
-        // HOUR_OF_DAY runs 0 to 23. Only values above 12 are shifted, so 13 becomes 1 while 0 and
-        // 12 stay as they are.
+        // HOUR_OF_DAY runs 0 to 23. Values above 12 are shifted, so 13 becomes 1, and midnight's 0
+        // shows as 12.
         hands.unit = calendar.get(Calendar.HOUR_OF_DAY);
         if (hands.unit > 12) {
             hands.unit -= 12;
+        }
+        if (hands.unit == 0) {
+            hands.unit = 12;
         }
 
         if (hands.unit <= 9) {

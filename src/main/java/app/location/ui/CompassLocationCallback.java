@@ -26,7 +26,8 @@ public class CompassLocationCallback extends LocationCallback {
         Location location = null;
 
         if (locationResult.getLocations().size() == 0) {
-            location = null;
+            // No fix in this result: keep waiting for the next one.
+            return;
         } else {
             // Only the last entry of getLocations() is used; any earlier entries are ignored.
             location = locationResult.getLocations().get(locationResult.getLocations().size() - 1);

@@ -125,6 +125,8 @@ public class DetailsActitity_five extends Activity {
                 // cursor assigned further down in onCreate. With no rows it falls through to the
                 // default coordinates 21.0, 78.0.
                 if (DetailsActitity_five.this.numberCursor.getCount() > 0) {
+                    // Not every branch of onCreate moves the cursor, so the first row is read here.
+                    DetailsActitity_five.this.numberCursor.moveToFirst();
                     // Region names are compared ignoring case but must otherwise match the stored
                     // text exactly, spaces included. Several keys below carry a leading space, a
                     // trailing space or a double space, and a row that differs only in spacing
@@ -148,7 +150,7 @@ public class DetailsActitity_five extends Activity {
                     } else if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("Rajasthan Telecom Region")) {
                         DetailsActitity_five.this.latitude = 26.5727d;
                         DetailsActitity_five.this.longitude = 73.839d;
-                    } else if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("Rajasthan Telecom Region")) {
+                    } else if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("Punjab Telecom Region")) {
                         DetailsActitity_five.this.latitude = 30.79d;
                         DetailsActitity_five.this.longitude = 76.78d;
                     } else if (DetailsActitity_five.this.numberCursor.getString(4).equalsIgnoreCase("Orissa Telecom Region")) {
@@ -358,7 +360,7 @@ public class DetailsActitity_five extends Activity {
         this.menuToggle.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (DetailsActitity_five.this.drawerLayout.isDrawerOpen(3)) {
-                    DetailsActitity_five.this.drawerLayout.closeDrawer(5);
+                    DetailsActitity_five.this.drawerLayout.closeDrawer(3);
                 } else {
                     DetailsActitity_five.this.drawerLayout.openDrawer(3);
                 }
@@ -719,10 +721,10 @@ public class DetailsActitity_five extends Activity {
                 this.locationText.setText("Iran");
                 if (this.numberCursor.getCount() > 0) {
                     this.numberCursor.moveToFirst();
-                    if (this.numberCursor.getString(3).equalsIgnoreCase("Mobilink")) {
-                        this.networkProviderIcon.setImageResource(R.drawable.mobilink);
-                    } else if (this.numberCursor.getString(3).equalsIgnoreCase("Zong")) {
-                        this.networkProviderIcon.setImageResource(R.drawable.zong);
+                    if (this.numberCursor.getString(3).equalsIgnoreCase("RighTel")) {
+                        this.networkProviderIcon.setImageResource(R.drawable.rightel);
+                    } else if (this.numberCursor.getString(3).equalsIgnoreCase("MTN Irancell")) {
+                        this.networkProviderIcon.setImageResource(R.drawable.irn);
                     } else if (this.numberCursor.getString(3).equalsIgnoreCase("SCOM")) {
                         this.networkProviderIcon.setImageResource(R.drawable.scom);
                     } else {
@@ -774,10 +776,10 @@ public class DetailsActitity_five extends Activity {
                 this.locationText.setText("Japan");
                 if (this.numberCursor.getCount() > 0) {
                     this.numberCursor.moveToFirst();
-                    if (this.numberCursor.getString(3).equalsIgnoreCase("T-Mobile")) {
-                        this.networkProviderIcon.setImageResource(R.drawable.tmobile);
-                    } else if (this.numberCursor.getString(3).equalsIgnoreCase("E-Plus")) {
-                        this.networkProviderIcon.setImageResource(R.drawable.eplus);
+                    if (this.numberCursor.getString(3).equalsIgnoreCase("NTT DOCOMO")) {
+                        this.networkProviderIcon.setImageResource(R.drawable.docomo);
+                    } else if (this.numberCursor.getString(3).equalsIgnoreCase("voda_icon")) {
+                        this.networkProviderIcon.setImageResource(R.drawable.voda_icon);
                     } else {
                         this.networkProviderIcon.setImageResource(R.drawable.notavailable);
                     }
@@ -1001,7 +1003,7 @@ public class DetailsActitity_five extends Activity {
                 if (this.numberCursor.getCount() > 0) {
                     this.locationText.setText(this.numberCursor.getString(4));
                 }
-            } else if (NumberlocakerActivity_five.countryCode.equalsIgnoreCase("246")) {
+            } else if (NumberlocakerActivity_five.countryCode.equalsIgnoreCase("256")) {
                 this.locationText.setText("Kampala,Uganda");
                 if (this.numberCursor.getCount() > 0) {
                     this.numberCursor.moveToFirst();
@@ -1088,6 +1090,14 @@ public class DetailsActitity_five extends Activity {
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), "Network not found", 0).show();
         }
+    }
+
+    // The lookup's cursor and database stay open while the screen shows them; leaving closes them.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.numberCursor.close();
+        this.dbHelper.close();
     }
 
     /**

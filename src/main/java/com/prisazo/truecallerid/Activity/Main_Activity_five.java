@@ -111,7 +111,7 @@ public class Main_Activity_five extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
-                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
 
                     drawerLayout.openDrawer(Gravity.LEFT);

@@ -40,7 +40,7 @@ public class NumberlocakerActivity_five extends AppCompatActivity {
     public final String[] countries = {"+91(India)", "+98(Iran)", "+39(Italy)", "+92(Pakistan)", "+44(UK)", "+57(Columbia)", "+60(Malaysia)",
             "+64(New Zealand)", "+1 (USA)", "+49(Germany)", "+81(Japan)", "+966(Saudi Arabia)", "+61(Australia)", "+234(Nigeria)",
             "+86(China)", "+27(South Africa)", "+94(Sri Lanka)", "+41(Switzerland)", "+66(Thailand)", "+852(Hong Kong)", "+62(Indonesia)",
-            "+48(Poland)", "+34(Spain)", "+246(Uganda)", "+249(Sudan)", "+263(Zimbabwe)", "+54(Argentina)"};
+            "+48(Poland)", "+34(Spain)", "+256(Uganda)", "+249(Sudan)", "+263(Zimbabwe)", "+54(Argentina)"};
     public Spinner countrySpinner;
     public TextView selectedCountryText;
     public EditText numberInput;
@@ -188,8 +188,8 @@ public class NumberlocakerActivity_five extends AppCompatActivity {
                             countryCode = "34";
                             selectedCountryText.setText("You have selected: Spain");
                             break;
-                        case "+246(Uganda)":
-                            countryCode = "246";
+                        case "+256(Uganda)":
+                            countryCode = "256";
                             selectedCountryText.setText("You have selected: Uganda");
                             break;
                         case "+249(Sudan)":

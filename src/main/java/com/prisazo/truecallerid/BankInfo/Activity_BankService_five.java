@@ -72,7 +72,7 @@ public class Activity_BankService_five extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(5);
+                    drawerLayout.closeDrawer(3);
                 } else {
                     drawerLayout.openDrawer(3);
                 }

@@ -80,7 +80,7 @@ public class CheckBank_Balance_Activity_five extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(5);
+                    drawerLayout.closeDrawer(3);
                 } else {
                     drawerLayout.openDrawer(3);
                 }

@@ -97,7 +97,7 @@ public class Activity_Device_info_five extends AppCompatActivity {
                 // Checks and closes the drawer with different gravity values than onBackPressed
                 // uses. Keep both in mind when changing drawer sides.
                 if(drawerLayout.isDrawerOpen(Gravity.LEFT)){
-                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 }else {
                     drawerLayout.openDrawer(Gravity.LEFT);
                 }

@@ -84,7 +84,7 @@ public class Activity_LocationInfo_five extends AppCompatActivity {
                 // Checks and closes the drawer with different gravity values than onBackPressed
                 // uses.
                 if(drawerLayout.isDrawerOpen(Gravity.LEFT)){
-                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 }else {
                     drawerLayout.openDrawer(Gravity.LEFT);
                 }

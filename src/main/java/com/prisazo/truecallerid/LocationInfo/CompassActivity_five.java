@@ -107,7 +107,7 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
             @Override
             public void onClick(View v) {
                 if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(5);
+                    drawerLayout.closeDrawer(3);
                 } else {
                     drawerLayout.openDrawer(3);
                 }
@@ -246,6 +246,10 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
         // Code 1 is the request code used by requestLocationPermissions. If either permission is
         // denied, a toast is shown and no updates are requested.
         if (requestCode == 1) {
+            // An empty result is a request cancelled by another one still showing its prompt.
+            if (grantResults.length == 0) {
+                return;
+            }
             if (!hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)) {
                 Toast.makeText(this, "Permission not granted", Toast.LENGTH_SHORT).show();
                 return;
@@ -297,6 +301,10 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
 
     protected void onDestroy() {
         super.onDestroy();
+        // Updates not yet ended by a fix end with the screen.
+        if (locationClient != null) {
+            locationClient.removeLocationUpdates(locationProvider);
+        }
     }
 
     @Override

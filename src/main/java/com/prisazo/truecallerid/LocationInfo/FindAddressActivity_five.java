@@ -61,7 +61,7 @@ public class FindAddressActivity_five extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(5);
+                    drawerLayout.closeDrawer(3);
                 } else {
                     drawerLayout.openDrawer(3);
                 }
@@ -140,9 +140,17 @@ public class FindAddressActivity_five extends AppCompatActivity {
                 if (check){
                     try {
                         // Non-numeric text makes parseDouble throw, and this catch shows the
-                        // toast. getAddressFromCoordinates catches its own errors, so addressText
-                        // becomes visible even when no address was found.
-                        getAddressFromCoordinates(Double.parseDouble(latitudeInput.getText().toString()),Double.parseDouble(longitudeInput.getText().toString()));
+                        // toast. The lookup is a network call, so it runs on its own thread;
+                        // getAddressFromCoordinates catches its own errors and says when no
+                        // address was found.
+                        final double latitude = Double.parseDouble(latitudeInput.getText().toString());
+                        final double longitude = Double.parseDouble(longitudeInput.getText().toString());
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                getAddressFromCoordinates(latitude, longitude);
+                            }
+                        }).start();
                         addressText.setVisibility(View.VISIBLE);
                     } catch (Exception ex) {
                         ex.printStackTrace();
@@ -196,15 +204,16 @@ public class FindAddressActivity_five extends AppCompatActivity {
     }
 
     /**
-     * Geocoder.getFromLocation runs synchronously on the caller's thread, here the click handler.
-     * It asks for at most one result.
+     * Geocoder.getFromLocation runs synchronously on the caller's thread, here the click handler's
+     * lookup thread. It asks for at most one result.
      */
     public String getAddressFromCoordinates(double mLatitude, double mLongitude) {
         try {
             // Latitude outside -90..90 or longitude outside -180..180 makes Geocoder throw. The
-            // catch then returns "" and leaves addressText unchanged.
+            // catch then returns "" and shows that no address was found.
             List<Address>  listAddresses = new Geocoder(this, Locale.getDefault()).getFromLocation(mLatitude, mLongitude, 1);
             if (listAddresses == null) {
+                showAddress("");
                 return "";
             }
             // An empty result list throws here and also returns "" through the catch.
@@ -215,11 +224,26 @@ public class FindAddressActivity_five extends AppCompatActivity {
             for (int i = 0; i <= currentAddress.getMaxAddressLineIndex(); i++) {
                 currentAddressString=currentAddressString+(currentAddress.getAddressLine(i))+"\n";
             }
-            addressText.setText(currentAddressString);
+            showAddress(currentAddressString);
             return currentAddressString;
         } catch (Exception ex) {
             ex.printStackTrace();
+            showAddress("");
             return "";
         }
+    }
+
+    // On the screen's thread: shows the address, or, when there is none, clears the old one and
+    // says so.
+    public void showAddress(final String address) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                addressText.setText(address);
+                if (address.isEmpty()) {
+                    Toast.makeText(FindAddressActivity_five.this, "Address not found", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
     }
 }

@@ -175,7 +175,7 @@ public class LiveLocAddressActivity_five extends AppCompatActivity implements Lo
         toggleButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(5);
+                    drawerLayout.closeDrawer(3);
                 } else {
                     drawerLayout.openDrawer(3);
                 }
@@ -231,20 +231,31 @@ public class LiveLocAddressActivity_five extends AppCompatActivity implements Lo
             String latitude = String.valueOf(lastLocation.getLatitude());
             String longitude = String.valueOf(lastLocation.getLongitude());
             /*******  Reverse geocode the current location ******/
-            addresses = fetchAddresses();
-
-            // The Geocoder may return null or an empty list. The screen is only updated when at
-            // least one address came back; otherwise the previous text stays.
-            if(addresses != null && addresses.size() > 0) {
-                String address =  formatAddressText();
-                /* Update the UI*/
-                if (latitudeView != null && longitudeView != null && addressLineView != null)
-                {
-                        latitudeView.setText(latitude);
-                        longitudeView.setText(longitude);
-                        addressLineView.setText(address);
+            // The lookup is a network call, so it runs on its own thread and the views are updated
+            // back on the screen's thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    addresses = fetchAddresses();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // The Geocoder may return null or an empty list. The screen is only updated when at
+                            // least one address came back; otherwise the previous text stays.
+                            if(addresses != null && addresses.size() > 0) {
+                                String address =  formatAddressText();
+                                /* Update the UI*/
+                                if (latitudeView != null && longitudeView != null && addressLineView != null)
+                                {
+                                        latitudeView.setText(latitude);
+                                        longitudeView.setText(longitude);
+                                        addressLineView.setText(address);
+                                }
+                            }
+                        }
+                    });
                 }
-            }
+            }).start();
 
             LatLng latLngLoc = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
 

@@ -157,7 +157,7 @@ public class WeatherActivity_five extends AppCompatActivity {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(5);
+                    drawerLayout.closeDrawer(3);
                 } else {
                     drawerLayout.openDrawer(3);
                 }
@@ -166,7 +166,7 @@ public class WeatherActivity_five extends AppCompatActivity {
 
         //loading
         progressDialog = new ProgressDialog(this);
-        // Not cancelable and shown before the request starts; a reply dismisses it.
+        // Not cancelable and shown before the request starts; a reply or a failure dismisses it.
         progressDialog.setCancelable(false); // set cancelable to false
         progressDialog.setMessage("Loading"); // set message
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER); // set style spinner
@@ -185,8 +185,9 @@ public class WeatherActivity_five extends AppCompatActivity {
         c.f.a.a.c.a_2 weather = new c.f.a.a.c.a_2() {
             @Override
             public void a(Throwable throwable) {
-                // Failures are only logged here.
-                Log.v("WeatherActivity_five", throwable.getMessage());
+                // Failures are logged (a failure may carry no message) and end the loading.
+                Log.v("WeatherActivity_five", String.valueOf(throwable.getMessage()));
+                progressDialog.dismiss();
             }
 
             @Override

@@ -90,7 +90,7 @@ public class Activity_Setting_five extends AppCompatActivity implements View.OnC
             @Override
             public void onClick(View view) {
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)){
-                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 }
                 else
                 {

@@ -86,7 +86,7 @@ public class Audio_manager_activity_five extends AppCompatActivity implements Ri
             @Override
             public void onClick(View view) {
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)){
-                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 }
                 else
                 {

@@ -83,7 +83,7 @@ public class Caller_infoActivity_five extends AppCompatActivity implements Calle
             @Override
             public void onClick(View view) {
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)){
-                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 }
                 else
                 {

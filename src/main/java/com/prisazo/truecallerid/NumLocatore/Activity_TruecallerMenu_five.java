@@ -77,7 +77,7 @@ public class Activity_TruecallerMenu_five extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (drawerLayout.isDrawerOpen(3))
-                    drawerLayout.closeDrawer(5);
+                    drawerLayout.closeDrawer(3);
                 else
                     drawerLayout.openDrawer(3);
             }

@@ -145,7 +145,7 @@ public class Live_Location_Activity_five extends AppCompatActivity implements Lo
             @Override
             public void onClick(View view) {
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT))
-                    drawerLayout.closeDrawer(Gravity.RIGHT);
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 else
                     drawerLayout.openDrawer(Gravity.LEFT);
             }
@@ -237,32 +237,43 @@ public class Live_Location_Activity_five extends AppCompatActivity implements Lo
 
             getApplicationContext();
 
-            // getFromLocation is a blocking call, and it runs on every delivered location. That is
-            // about once per 60 s at the configured intervals.
-            addresses = geocodeLocation();
-            // geocodeLocation returns null when there is no location or the lookup throws. It can
-            // also return an empty list, so both cases are checked.
-            if (addresses != null && addresses.size() > 0) {
-                Address address = addresses.get(0);
-                String city = address.getLocality();
-                String country = address.getCountryName();
-                String state = address.getAdminArea();
-                // This must follow geocodeLocation, because formatAddress reads the addresses
-                // field that call just stored.
-                String addressLine = formatAddress();
+            // getFromLocation is a blocking network call, and it runs on every delivered location
+            // (about once per 60 s at the configured intervals), so it runs on its own thread and
+            // the views are updated back on the screen's thread.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    addresses = geocodeLocation();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // geocodeLocation returns null when there is no location or the lookup throws. It can
+                            // also return an empty list, so both cases are checked.
+                            if (addresses != null && addresses.size() > 0) {
+                                Address address = addresses.get(0);
+                                String city = address.getLocality();
+                                String country = address.getCountryName();
+                                String state = address.getAdminArea();
+                                // This must follow geocodeLocation, because formatAddress reads the addresses
+                                // field that call just stored.
+                                String addressLine = formatAddress();
 
-                // The views are only bound while GPS is enabled
-                if (latitudeText != null && longitudeText != null && cityText != null
-                        && countryText != null && stateText != null && addressLineText != null) {
-                    latitudeText.setText(lat);
-                    longitudeText.setText(lng);
-                    countryText.setText(country);
-                    cityText.setText(city);
-                    stateText.setText(state);
-                    addressLineText.setText(addressLine);
+                                // The views are only bound while GPS is enabled
+                                if (latitudeText != null && longitudeText != null && cityText != null
+                                        && countryText != null && stateText != null && addressLineText != null) {
+                                    latitudeText.setText(lat);
+                                    longitudeText.setText(lng);
+                                    countryText.setText(country);
+                                    cityText.setText(city);
+                                    stateText.setText(state);
+                                    addressLineText.setText(addressLine);
+                                }
+
+                            }
+                        }
+                    });
                 }
-
-            }
+            }).start();
 
             LatLng gps = new LatLng(location.getLatitude(),
                     location.getLongitude());
@@ -399,16 +410,15 @@ public class Live_Location_Activity_five extends AppCompatActivity implements Lo
             addressFields.put("Address Line 1", address.getAddressLine(1));
             addressFields.put("Address Line 2", address.getAddressLine(2));
             addressFields.put("Address Line 3", address.getAddressLine(3));
-            // Address lines past the last index come back null, and String.format prints them as
-            // "null". One available line beyond 0 gives "X\nnull [null].".
-            return String.format(
-                    "%s" +
-                            "\n%s" +
-                            " [%s].",
-
-                    addressFields.get("Address Line 1"),
-                    addressFields.get("Address Line 2"),
-                    addressFields.get("Address Line 3"));
+            // Line 0 holds the whole address in the usual case. Lines past the last index come
+            // back null and are left out, so two lines give "X\nY".
+            StringBuilder text = new StringBuilder();
+            for (String line : addressFields.values()) {
+                if (line != null) {
+                    text.append(text.length() > 0 ? "\n" : "").append(line);
+                }
+            }
+            return text.toString();
         }
 
         return null;

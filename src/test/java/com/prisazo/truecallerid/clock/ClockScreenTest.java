@@ -73,7 +73,7 @@ public class ClockScreenTest {
 
     private static int hour12(Calendar time) {
         int hour = time.get(Calendar.HOUR_OF_DAY);
-        return hour > 12 ? hour - 12 : hour;
+        return hour > 12 ? hour - 12 : hour == 0 ? 12 : hour;
     }
 
     private static String twoDigits(int n) {
@@ -113,7 +113,7 @@ public class ClockScreenTest {
     public void hourTextIsTwoDigitTwelveHour() {
         MainActivity activity = open();
         TextView view = new TextView(activity);
-        int[][] hourAndText = {{0, 0}, {9, 9}, {12, 12}, {15, 3}, {23, 11}};
+        int[][] hourAndText = {{0, 12}, {9, 9}, {12, 12}, {15, 3}, {23, 11}};
         for (int[] pair : hourAndText) {
             int utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
             TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + (pair[0] - utc + 24) % 24));

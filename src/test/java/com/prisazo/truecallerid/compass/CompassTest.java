@@ -4,6 +4,7 @@ import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -20,12 +21,14 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import com.google.android.gms.location.LocationResult;
 import com.prisazo.truecallerid.LocationInfo.CompassActivity_five;
 import com.prisazo.truecallerid.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -33,6 +36,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompassTest {
@@ -106,6 +111,25 @@ public class CompassTest {
         screen.findViewById(R.id.comp_activity_location_linearLayout).performLongClick();
         Intent shared = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("http://maps.google.com/maps?daddr=12.5,-3.25", shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aResultWithoutFixesKeepsWaiting() {
+        CompassActivity_five screen = startWithLocation(true);
+        screen.locationProvider.onLocationResult(LocationResult.create(Collections.emptyList()));
+        assertEquals("", screen.latitudeText.getText().toString());
+        assertTrue(screen.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void leavingBeforeAFixStopsTheUpdates() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(true);
+        ActivityController<CompassActivity_five> compass = Robolectric.buildActivity(CompassActivity_five.class).setup();
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
+        compass.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.prisazo.truecallerid.compass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.view.View;
 
 import com.prisazo.truecallerid.LocationInfo.FindAddressActivity_five;
@@ -27,11 +30,18 @@ import org.robolectric.shadows.ShadowToast;
 public class FindAddressTest {
 
     /** ShadowGeocoder keeps its addresses per instance and the screen builds a new Geocoder per
-     *  click, so this one answers every instance: a street line and the coordinates asked for. */
+     *  click, so this one answers every instance: a street line and the coordinates asked for,
+     *  or nothing at 0, 0 (open sea). It notes the thread that asked. */
     @Implements(Geocoder.class)
     public static class StreetGeocoder {
+        static Thread askedOn;
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            askedOn = Thread.currentThread();
+            if (latitude == 0 && longitude == 0) {
+                return Collections.emptyList();
+            }
             Address address = new Address(Locale.UK);
             address.setAddressLine(0, "1 Quay Street");
             address.setAddressLine(1, latitude + " " + longitude);
@@ -45,15 +55,36 @@ public class FindAddressTest {
         screen.getAddressButton.performClick();
     }
 
+    /** The lookup runs on its own thread: idle the main looper until the screen has its answer. */
+    private static void await(FindAddressActivity_five screen, String expected) throws InterruptedException {
+        for (int i = 0; i < 500 && !expected.equals(screen.addressText.getText().toString()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
-    public void coordinatesGiveTheAddressAndClearEmptiesTheFields() {
+    public void coordinatesGiveTheAddressAndClearEmptiesTheFields() throws Exception {
         FindAddressActivity_five screen = Robolectric.setupActivity(FindAddressActivity_five.class);
         find(screen, "53.35", "-6.26");
+        await(screen, "1 Quay Street\n53.35 -6.26\n");
+        assertNotSame(Looper.getMainLooper().getThread(), StreetGeocoder.askedOn);
         assertEquals("1 Quay Street\n53.35 -6.26\n", screen.addressText.getText().toString());
         assertEquals(View.VISIBLE, screen.addressText.getVisibility());
         screen.clearButton.performClick();
         assertEquals("", screen.latitudeInput.getText().toString());
         assertEquals("", screen.longitudeInput.getText().toString());
+    }
+
+    @Test
+    public void noAddressFoundClearsTheOldOneAndSaysSo() throws Exception {
+        FindAddressActivity_five screen = Robolectric.setupActivity(FindAddressActivity_five.class);
+        find(screen, "53.35", "-6.26");
+        await(screen, "1 Quay Street\n53.35 -6.26\n");
+        find(screen, "0", "0");
+        await(screen, "");
+        assertEquals("", screen.addressText.getText().toString());
+        assertEquals("Address not found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

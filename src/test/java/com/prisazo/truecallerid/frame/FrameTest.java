@@ -23,13 +23,25 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 import org.robolectric.RuntimeEnvironment;
 
+import com.prisazo.truecallerid.Activity.DetailsActitity_five;
 import com.prisazo.truecallerid.Activity.Main_Activity_five;
+import com.prisazo.truecallerid.Activity.NumberlocakerActivity_five;
 import com.prisazo.truecallerid.Activity_start_five;
 import com.prisazo.truecallerid.BankInfo.Activity_BankService_five;
+import com.prisazo.truecallerid.BankInfo.CheckBank_Balance_Activity_five;
+import com.prisazo.truecallerid.DeviceInfo.Activity_Device_info_five;
 import com.prisazo.truecallerid.LocationInfo.Activity_LocationInfo_five;
+import com.prisazo.truecallerid.LocationInfo.CompassActivity_five;
+import com.prisazo.truecallerid.LocationInfo.FindAddressActivity_five;
+import com.prisazo.truecallerid.LocationInfo.LiveLocAddressActivity_five;
 import com.prisazo.truecallerid.MobileTool.Activity_Setting_five;
+import com.prisazo.truecallerid.MobileTool.Activity_System_usage_five;
+import com.prisazo.truecallerid.MobileTool.Audio_manager_activity_five;
+import com.prisazo.truecallerid.MobileTool.Caller_infoActivity_five;
 import com.prisazo.truecallerid.NumLocatore.Activity_TruecallerMenu_five;
+import com.prisazo.truecallerid.NumLocatore.Live_Location_Activity_five;
 import com.prisazo.truecallerid.R;
+import com.prisazo.truecallerid.Siminfo.Sim_Activity_five;
 import com.prisazo.truecallerid.Siminfo.Siminfo_activity_five;
 import com.prisazo.truecallerid.Traffic.Traffic_Finder;
 
@@ -163,6 +175,28 @@ public class FrameTest {
         Intent home = clickAndGetStarted(main, R.id.llhomeapp);
         assertEquals(Activity_start_five.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("my_boolean_key", false));
+    }
+
+    /** Every screen's menu toggle closes its open drawer (weather's is in WeatherActivityTest). */
+    @Test
+    public void theToggleClosesAnOpenDrawerOnEveryScreen() {
+        NumberlocakerActivity_five.countryCode = "91";
+        NumberlocakerActivity_five.phoneNumber = "9845";
+        Class<?>[] screens = {Main_Activity_five.class, DetailsActitity_five.class, Activity_TruecallerMenu_five.class,
+                Live_Location_Activity_five.class, Activity_LocationInfo_five.class, CompassActivity_five.class,
+                FindAddressActivity_five.class, LiveLocAddressActivity_five.class, Activity_Setting_five.class,
+                Audio_manager_activity_five.class, Activity_System_usage_five.class, Caller_infoActivity_five.class,
+                Activity_Device_info_five.class, Activity_BankService_five.class, CheckBank_Balance_Activity_five.class,
+                Sim_Activity_five.class};
+        for (Class<?> screen : screens) {
+            @SuppressWarnings("unchecked")
+            android.app.Activity activity = Robolectric.buildActivity((Class<android.app.Activity>) screen,
+                    new Intent().putExtra("position", 0)).setup().get();
+            DrawerLayout drawer = activity.findViewById(R.id.mDrawerlayout);
+            drawer.openDrawer(Gravity.START, false);
+            activity.findViewById(R.id.mToggle).performClick();
+            assertFalse(screen.getSimpleName(), settle(drawer));
+        }
     }
 
     @Test

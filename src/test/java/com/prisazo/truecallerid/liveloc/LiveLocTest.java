@@ -1,6 +1,7 @@
 package com.prisazo.truecallerid.liveloc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,13 +42,16 @@ import java.util.Locale;
 @Config(shadows = LiveLocTest.DeviceGeocoder.class)
 public class LiveLocTest {
 
-    /** The device's geocoder: answers every lookup with the addresses the test set. */
+    /** The device's geocoder: answers every lookup with the addresses the test set, and notes the
+     *  thread that asked. */
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
         static List<Address> addresses = Collections.emptyList();
+        static Thread askedOn;
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            askedOn = Thread.currentThread();
             return addresses;
         }
     }
@@ -75,31 +79,42 @@ public class LiveLocTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The lookup runs on its own thread: idle the main looper until the address line is shown. */
+    private static void awaitAddress(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 500 && text(activity, R.id.fieldAddressLine).isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotSame(Looper.getMainLooper().getThread(), DeviceGeocoder.askedOn);
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void liveLocAddress_fixFillsCoordinatesAndFirstAddressLine() {
+    public void liveLocAddress_fixFillsCoordinatesAndFirstAddressLine() throws Exception {
         Activity screen = Robolectric.setupActivity(LiveLocAddressActivity_five.class);
         shadowOf(Looper.getMainLooper()).idle();
         feedFix(45.76, 4.83);
+        awaitAddress(screen);
         assertEquals("45.76", text(screen, R.id.latitude));
         assertEquals("4.83", text(screen, R.id.longitude));
         assertEquals("5 Quay Street, Lyon", text(screen, R.id.fieldAddressLine));
     }
 
     @Test
-    public void liveLocation_fixFillsPlaceFields_andShowMapOpensMap() {
+    public void liveLocation_fixFillsPlaceFields_andShowMapOpensMap() throws Exception {
         Activity screen = Robolectric.setupActivity(Live_Location_Activity_five.class);
         shadowOf(Looper.getMainLooper()).idle();
         feedFix(45.76, 4.83);
+        awaitAddress(screen);
         assertEquals("45.76", text(screen, R.id.latitude));
         assertEquals("4.83", text(screen, R.id.longitude));
         assertEquals("Lyon", text(screen, R.id.fieldCity));
         assertEquals("Rhone", text(screen, R.id.fieldState));
         assertEquals("France", text(screen, R.id.fieldCountry));
-        assertEquals("Quay Street\nnull [null].", text(screen, R.id.fieldAddressLine));
+        assertEquals("5 Quay Street, Lyon\nQuay Street", text(screen, R.id.fieldAddressLine));
 
         screen.findViewById(R.id.showMap).performClick();
         shadowOf(Looper.getMainLooper()).idle();

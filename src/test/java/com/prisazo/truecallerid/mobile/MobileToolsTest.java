@@ -83,7 +83,10 @@ public class MobileToolsTest {
         assertFalse(prefs.getBoolean("in_call_value", true));
         screen.findViewById(R.id.out_on).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.out_off).getVisibility());
-        assertTrue(prefs.getBoolean("in_call_value", false));
+        assertTrue(prefs.getBoolean("out_call_value", false));
+        assertFalse(prefs.getBoolean("in_call_value", true));
+        screen.findViewById(R.id.out_off).performClick();
+        assertFalse(prefs.getBoolean("out_call_value", true));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.app.common.database.DbHelper;
 import com.prisazo.truecallerid.Activity.DetailsActitity_five;
 import com.prisazo.truecallerid.Activity.NumberlocakerActivity_five;
 import com.prisazo.truecallerid.R;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,12 @@ public class DetailsTest {
         DetailsActitity_five usa = open("1", "6175");
         assertEquals(R.drawable.att, icon(usa));
         assertEquals("Boston ", usa.locationText.getText().toString());
+        // Iran, Japan and Uganda: each country's own carriers, Uganda under its code 256.
+        assertEquals(R.drawable.irn, icon(open("98", "9351")));
+        assertEquals(R.drawable.docomo, icon(open("81", "9012")));
+        DetailsActitity_five uganda = open("256", "7721");
+        assertEquals(R.drawable.mtss, icon(uganda));
+        assertEquals("Kampala", uganda.locationText.getText().toString());
     }
 
     @Test
@@ -88,12 +96,25 @@ public class DetailsTest {
         shadowOf(screen.getPackageManager()).addIntentFilterForActivity(maps, filter);
         String[][] cases = {{"91", "9810", "geo:28.6139,77.209"}, {"1", "6175", "geo:42.3601,-71.0589"},
                 {"44", "7624", "geo:51.5,-0.1167"}, {"27", "8111", "geo:-30.0,25.0"},
-                {"34", "6001", "geo:40.4,-3.7167"}, {"54", "1123", "geo:-34.6033,-58.3817"}};
+                {"34", "6001", "geo:40.4,-3.7167"}, {"54", "1123", "geo:-34.6033,-58.3817"},
+                {"91", "9814", "geo:30.79,76.78"}};
         for (String[] c : cases) {
             DetailsActitity_five details = open(c[0], c[1]);
             details.findViewById(R.id.show_map).performClick();
             assertEquals(c[2], shadowOf(details).getNextStartedActivity().getDataString());
         }
+    }
+
+    @Test
+    public void mapOnACodeWithNoBranchReadsTheFirstRow() {
+        DbHelper db = new DbHelper(RuntimeEnvironment.getApplication());
+        db.getWritableDatabase().execSQL("INSERT INTO numbers (country_code, prefix, network, region) VALUES (?, ?, ?, ?)",
+                new Object[]{"999", "5555", "Zain", "Delhi Telecom Region"});
+        db.close();
+        DetailsActitity_five screen = open("999", "5555");
+        screen.findViewById(R.id.show_map).performClick();
+        assertEquals(28.6139, screen.latitude, 0);
+        assertEquals("Google maps not installed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

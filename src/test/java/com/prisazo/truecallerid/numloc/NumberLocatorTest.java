@@ -38,6 +38,10 @@ public class NumberLocatorTest {
         idle();
         assertEquals("You have selected: Germany", screen.selectedCountryText.getText().toString());
         assertEquals("49", NumberlocakerActivity_five.countryCode);
+        screen.countrySpinner.setSelection(23);
+        idle();
+        assertEquals("+256(Uganda)", screen.countrySpinner.getSelectedItem().toString());
+        assertEquals("256", NumberlocakerActivity_five.countryCode);
     }
 
     @Test

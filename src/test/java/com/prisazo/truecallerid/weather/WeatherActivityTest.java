@@ -1,11 +1,13 @@
 package com.prisazo.truecallerid.weather;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.prisazo.truecallerid.LocationInfo.Activity_LocationInfo_five;
@@ -84,6 +86,15 @@ public class WeatherActivityTest {
         assertEquals("07:03 PM", text(activity, R.id.tv_sunset));
         assertEquals("01 May 2024", text(activity, R.id.tv_date));
         assertEquals("01:30 PM", text(activity, R.id.tv_time));
+
+        // The menu toggle closes the open drawer (its animation driven by hand: no draw pass here).
+        activity.drawerLayout.openDrawer(Gravity.START, false);
+        activity.findViewById(R.id.mToggle).performClick();
+        for (int i = 0; i < 50; i++) {
+            activity.drawerLayout.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        assertFalse(activity.drawerLayout.isDrawerOpen(Gravity.START));
     }
 
     @Test
@@ -96,6 +107,6 @@ public class WeatherActivityTest {
         assertEquals("", text(activity, R.id.tv_tempreture));
         assertEquals("", text(activity, R.id.tv_citycountry));
         assertEquals("", text(activity, R.id.tv_time));
-        assertTrue(activity.progressDialog.isShowing());
+        assertFalse(activity.progressDialog.isShowing());
     }
 }
