@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -69,8 +70,8 @@ public class DetailsActitity_five extends Activity {
     public void onBackPressed() {
         // When this drawer check is true, the back press goes to the drawer call and returns here.
         // No ad is requested and the screen stays open.
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(3);
+        if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
+            this.drawerLayout.closeDrawer(Gravity.LEFT);
             return;
         }
         // The activity is not finished in this method. Leaving happens only through the static
@@ -359,10 +360,10 @@ public class DetailsActitity_five extends Activity {
         textView.setSelected(true);
         this.menuToggle.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (DetailsActitity_five.this.drawerLayout.isDrawerOpen(3)) {
-                    DetailsActitity_five.this.drawerLayout.closeDrawer(3);
+                if (DetailsActitity_five.this.drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    DetailsActitity_five.this.drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    DetailsActitity_five.this.drawerLayout.openDrawer(3);
+                    DetailsActitity_five.this.drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });

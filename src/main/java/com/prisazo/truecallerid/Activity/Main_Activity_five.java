@@ -59,10 +59,10 @@ public class Main_Activity_five extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // 8388611 is Gravity.START and 3 is Gravity.LEFT. An open drawer is closed first, so the
+        // An open drawer is closed first, so the
         // exit flow only runs when no drawer is showing.
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(3);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             // The loading dialog stays up while the interstitial loads. Both the dialog and the ad
             // go to SettingAdLoader, which gets the activity, the dialog and the ad it needs to

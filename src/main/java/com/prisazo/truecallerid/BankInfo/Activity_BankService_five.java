@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -43,10 +44,10 @@ public class Activity_BankService_five extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // While this is true, only closeDrawer(3) runs and the exit ad flow is skipped. Otherwise the exit
-        // ad flow starts, and super.onBackPressed() is not called.
+        // While this is true, only closeDrawer(Gravity.LEFT) runs and the exit ad flow is skipped.
+        // Otherwise the exit ad flow starts, and super.onBackPressed() is not called.
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            drawerLayout.closeDrawer(3);
+            drawerLayout.closeDrawer(Gravity.LEFT);
             return;
         }
         ProgressDialog progressDialog;
@@ -71,10 +72,10 @@ public class Activity_BankService_five extends AppCompatActivity {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(3);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.openDrawer(3);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -48,10 +49,10 @@ public class CheckBank_Balance_Activity_five extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Same back handling as the other bank screens: only closeDrawer(3) runs while this is true;
-        // otherwise the exit ad flow starts.
+        // Same back handling as the other bank screens: only closeDrawer(Gravity.LEFT) runs while
+        // this is true; otherwise the exit ad flow starts.
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
-            drawerLayout.closeDrawer(3);
+            drawerLayout.closeDrawer(Gravity.LEFT);
             return;
         }
         ProgressDialog progressDialog;
@@ -79,10 +80,10 @@ public class CheckBank_Balance_Activity_five extends AppCompatActivity {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(3);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.openDrawer(3);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });

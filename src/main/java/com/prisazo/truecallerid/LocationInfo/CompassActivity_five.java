@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -106,10 +107,10 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(3);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.openDrawer(3);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });
@@ -311,8 +312,8 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
     public void onBackPressed() {
         // super.onBackPressed is never called here. Outside the first branch, a blocking
         // indeterminate dialog and the ad loader are passed to CompassInterstitialAdHandler.
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(3);
+        if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
+            this.drawerLayout.closeDrawer(Gravity.LEFT);
         } else {
             final ProgressDialog dialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
             final c.e.b.a.a.m adLoader = new c.e.b.a.a.m(this);

@@ -13,6 +13,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.webkit.WebSettings;
@@ -90,8 +91,8 @@ public class LiveLocAddressActivity_five extends AppCompatActivity implements Lo
     public void onBackPressed() {
 
         // Back first closes an open drawer and stops there.
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(3);
+        if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
+            this.drawerLayout.closeDrawer(Gravity.LEFT);
             return;
         }
 
@@ -174,10 +175,10 @@ public class LiveLocAddressActivity_five extends AppCompatActivity implements Lo
         // toggle the navigation drawer
         toggleButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(3);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.openDrawer(3);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.webkit.WebSettings;
@@ -60,8 +61,8 @@ public class WeatherActivity_five extends AppCompatActivity {
 
         // Back first closes an open drawer and stops there. Otherwise a non-cancelable dialog and
         // the ad go to the handler, and super.onBackPressed is never called.
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(3);
+        if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
+            this.drawerLayout.closeDrawer(Gravity.LEFT);
             return;
         }
 
@@ -156,10 +157,10 @@ public class WeatherActivity_five extends AppCompatActivity {
         // toggle the navigation drawer
         toggleButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(3);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 } else {
-                    drawerLayout.openDrawer(3);
+                    drawerLayout.openDrawer(Gravity.LEFT);
                 }
             }
         });

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
@@ -47,8 +48,8 @@ public class Activity_TruecallerMenu_five extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Closes the open drawer; otherwise loads an ad behind a loading dialog
-        if (drawerLayout.isDrawerOpen(8388611))
-            drawerLayout.closeDrawer(3);
+        if (drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.LEFT);
         else {
             // Back never calls super here, so this screen only closes through whatever
             // SettingAdLoader does. Nothing in this class dismisses the loading dialog; it is
@@ -76,10 +77,10 @@ public class Activity_TruecallerMenu_five extends AppCompatActivity {
         toggleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.isDrawerOpen(3))
-                    drawerLayout.closeDrawer(3);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT))
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 else
-                    drawerLayout.openDrawer(3);
+                    drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
