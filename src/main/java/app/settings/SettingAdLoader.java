@@ -66,7 +66,7 @@ public class SettingAdLoader extends c.e.b.a.a.c_2 {
     }
 
     @Override
-    public void u(n momSdkError) {
+    public void u(n loadError) {
 
         // Builds a Facebook interstitial for AdConfig.placementId whose listener ends
         // every outcome in the same activity call.
@@ -74,7 +74,7 @@ public class SettingAdLoader extends c.e.b.a.a.c_2 {
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
-            public void onError(Ad ad, AdError momAdError) {
+            public void onError(Ad ad, AdError fallbackError) {
                 // On failure nothing is shown; the dialog closes and the screen leaves straight away.
                 progressDialog.dismiss();
                 activity.getOnBackPressedDispatcher().onBackPressed();

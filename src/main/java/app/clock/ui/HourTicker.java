@@ -37,26 +37,26 @@ public class HourTicker implements Runnable {
         Calendar calendar = Calendar.getInstance();
         // HOUR_OF_DAY runs 0 to 23. Values above 12 are shifted, so 13 becomes 1, and midnight's 0
         // shows as 12.
-        hands.unit = calendar.get(Calendar.HOUR_OF_DAY);
-        if (hands.unit > 12) {
-            hands.unit -= 12;
+        hands.currentHour = calendar.get(Calendar.HOUR_OF_DAY);
+        if (hands.currentHour > 12) {
+            hands.currentHour -= 12;
         }
-        if (hands.unit == 0) {
-            hands.unit = 12;
+        if (hands.currentHour == 0) {
+            hands.currentHour = 12;
         }
 
-        if (hands.unit <= 9) {
-            hourView.setText("0" + hands.unit);
+        if (hands.currentHour <= 9) {
+            hourView.setText("0" + hands.currentHour);
         } else {
-            hourView.setText(String.valueOf(hands.unit));
+            hourView.setText(String.valueOf(hands.currentHour));
         }
 
         // Update hand rotation
-        hands.timeValue = calendar.get(Calendar.MINUTE);
+        hands.currentMinute = calendar.get(Calendar.MINUTE);
         // HOUR is 0 to 11, so the first term reduces to HOUR times 30, and each minute adds half a
         // degree. For example 3:30 gives 90 + 15 = 105.
-        hands.angle = ((calendar.get(Calendar.HOUR) + 12f) / 12f) * 360f % 360 + (hands.timeValue / 60f * 360) / 12;
-        hands.applyRotation(hands.angle, handDrawable);
+        hands.hourAngle = ((calendar.get(Calendar.HOUR) + 12f) / 12f) * 360f % 360 + (hands.currentMinute / 60f * 360) / 12;
+        hands.applyRotation(hands.hourAngle, handDrawable);
 
         // Post next update
         hands.handler.postDelayed(this, nextDelay);

@@ -38,17 +38,17 @@ public class MinuteTicker implements Runnable {
         }
 
         // Update time data
-        hands.timeValue = Calendar.getInstance().get(Calendar.MINUTE);
-        String minuteText = String.valueOf((int) hands.timeValue);
+        hands.currentMinute = Calendar.getInstance().get(Calendar.MINUTE);
+        String minuteText = String.valueOf((int) hands.currentMinute);
         // Pads single digits, for example 5 shows as "05".
-        if (hands.timeValue <= 9) {
+        if (hands.currentMinute <= 9) {
             minuteText = "0" + minuteText;
         }
         minuteView.setText(minuteText);
 
         // Update hand rotation
-        hands.targetAngle = (hands.timeValue / 60) * 360f;
-        hands.applyRotation(hands.targetAngle, handDrawable);
+        hands.minuteAngle = (hands.currentMinute / 60) * 360f;
+        hands.applyRotation(hands.minuteAngle, handDrawable);
 
         // Post next update
         hands.handler.postDelayed(this, nextDelay);

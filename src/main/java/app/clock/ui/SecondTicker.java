@@ -29,10 +29,10 @@ public class SecondTicker implements Runnable {
         }
 
         // Update time data
-        hands.lastAngle = Calendar.getInstance().get(Calendar.SECOND);
+        hands.currentSecond = Calendar.getInstance().get(Calendar.SECOND);
         // Each second is 6 degrees, for example 15 seconds gives 90.
-        hands.rotationOffset = (hands.lastAngle / 60f) * 360f;
-        hands.applyRotation(hands.rotationOffset, handDrawable);
+        hands.secondAngle = (hands.currentSecond / 60f) * 360f;
+        hands.applyRotation(hands.secondAngle, handDrawable);
 
         // Post next update
         hands.handler.postDelayed(this, nextDelay);

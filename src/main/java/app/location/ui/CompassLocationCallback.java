@@ -38,11 +38,11 @@ public class CompassLocationCallback extends LocationCallback {
         activity.latitudeText.setText("" + location.getLatitude());
         activity.longitudeText.setText("" + location.getLongitude());
         Log.i("CompActivity", location.toString());
-        // After the texts are set, loadingDialog closes. removeLocationUpdates(locationProvider) is
+        // After the texts are set, loadingDialog closes. removeLocationUpdates(locationCallback) is
         // called only when locationClient is set.
         activity.loadingDialog.dismiss();
         if (activity.locationClient != null) {
-            activity.locationClient.removeLocationUpdates(activity.locationProvider);
+            activity.locationClient.removeLocationUpdates(activity.locationCallback);
         }
     }
 

@@ -18,12 +18,12 @@ import app.ads.AdConfig;
 public class LocationInfoInterstitialAdHandler extends c.e.b.a.a.c_2 {
     public final Activity_LocationInfo_five activity;
     public final ProgressDialog progressDialog;
-    public final c.e.b.a.a.m loadCallback;
+    public final c.e.b.a.a.m exitAd;
 
-    public LocationInfoInterstitialAdHandler(Activity_LocationInfo_five activity, ProgressDialog progressDialog, c.e.b.a.a.m loadCallback) {
+    public LocationInfoInterstitialAdHandler(Activity_LocationInfo_five activity, ProgressDialog progressDialog, c.e.b.a.a.m exitAd) {
         this.activity = activity;
         this.progressDialog = progressDialog;
-        this.loadCallback = loadCallback;
+        this.exitAd = exitAd;
     }
 
     @Override
@@ -32,10 +32,10 @@ public class LocationInfoInterstitialAdHandler extends c.e.b.a.a.c_2 {
 
     @Override
     public void D() {
-        // The progress dialog closes first; e() on loadCallback runs only when a callback was
+        // The progress dialog closes first; e() on exitAd runs only when an ad was
         // given.
         this.progressDialog.dismiss();
-        c.e.b.a.a.m adLoader = this.loadCallback;
+        c.e.b.a.a.m adLoader = this.exitAd;
         if (adLoader != null) {
             adLoader.e();
         }

@@ -80,11 +80,11 @@ public class NumberlocakerActivity_five extends AppCompatActivity {
         countrySpinner = findViewById(R.id.country_code);
 
         selectedCountryText = findViewById(R.id.sel_country_text_id);
-        ArrayAdapter<String> aa = new ArrayAdapter<String>
+        ArrayAdapter<String> countryAdapter = new ArrayAdapter<String>
                 (getApplicationContext(), R.layout.spinner_layout_five, countries);
 
         //setting adapter to spinner
-        countrySpinner.setAdapter(aa);
+        countrySpinner.setAdapter(countryAdapter);
         countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

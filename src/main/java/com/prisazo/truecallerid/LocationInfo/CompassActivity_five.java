@@ -61,7 +61,7 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 public class CompassActivity_five extends AppCompatActivity implements View.OnLongClickListener{
     public FusedLocationProviderClient locationClient;
     public LocationRequest locationRequest;
-    public LocationCallback locationProvider;
+    public LocationCallback locationCallback;
     public OrientationSensorListener compassSensor;
     public DrawerLayout drawerLayout;
     public ImageView toggleButton;
@@ -151,9 +151,9 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
             @Override
             public void onClick(View v) {
                 drawerLayout.closeDrawers();
-                Intent mainactivity = new Intent(CompassActivity_five.this, Activity_start_five.class);
-                mainactivity.putExtra("my_boolean_key", true);
-                AppActions.openScreen(CompassActivity_five.this, mainactivity);
+                Intent homeIntent = new Intent(CompassActivity_five.this, Activity_start_five.class);
+                homeIntent.putExtra("my_boolean_key", true);
+                AppActions.openScreen(CompassActivity_five.this, homeIntent);
             }
         });
 
@@ -214,7 +214,7 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
         locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         initLocationRequest();
-        initLocationProvider();
+        initLocationCallback();
 
         // If either permission is missing, setup stops before subscribing.
         // onRequestPermissionsResult with code 1 repeats the client, request and callback setup
@@ -228,7 +228,7 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
 
         // A null Looper delivers callbacks on the calling thread's Looper, which here is the main
         // thread.
-        locationClient.requestLocationUpdates(locationRequest, locationProvider, null);
+        locationClient.requestLocationUpdates(locationRequest, locationCallback, null);
     }
 
     // The sensor is registered in onStart and onResume and unregistered in onPause and onStop, so
@@ -258,7 +258,7 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
 
             locationClient = LocationServices.getFusedLocationProviderClient(this);
             initLocationRequest();
-            initLocationProvider();
+            initLocationCallback();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -266,7 +266,7 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
                     return;
                 }
 
-            locationClient.requestLocationUpdates(locationRequest, locationProvider, null);
+            locationClient.requestLocationUpdates(locationRequest, locationCallback, null);
         }
     }
 
@@ -293,10 +293,10 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
 
     // The system prompt appears only if at least one of the two permissions is missing.
     public void requestLocationPermissions() {
-        String[] RequiredPermissions = {ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION};
-        if (!hasPermissions(this, RequiredPermissions)) {
-            if (!hasPermissions(this, RequiredPermissions))
-                ActivityCompat.requestPermissions(this, RequiredPermissions, 1);
+        String[] requiredPermissions = {ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION};
+        if (!hasPermissions(this, requiredPermissions)) {
+            if (!hasPermissions(this, requiredPermissions))
+                ActivityCompat.requestPermissions(this, requiredPermissions, 1);
         }
     }
 
@@ -304,7 +304,7 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
         super.onDestroy();
         // Updates not yet ended by a fix end with the screen.
         if (locationClient != null) {
-            locationClient.removeLocationUpdates(locationProvider);
+            locationClient.removeLocationUpdates(locationCallback);
         }
     }
 
@@ -352,9 +352,9 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
         super.onResume();
 
         // A new loader fills the small banner on every resume.
-        FrameLayout bannertitle = (FrameLayout)findViewById(R.id.small_banner);
+        FrameLayout smallBannerFrame = (FrameLayout)findViewById(R.id.small_banner);
         BannerAdLoader bannerAdLoader = new BannerAdLoader(this);
-        bannerAdLoader.loadSmallBanner(bannertitle);
+        bannerAdLoader.loadSmallBanner(smallBannerFrame);
 
         if (this.compassSensor != null)
             this.compassSensor.startListening();
@@ -377,8 +377,8 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
 
     // Creates a new callback on every call. A call from onRequestPermissionsResult replaces the
     // earlier instance.
-    public final void initLocationProvider() {
-        this.locationProvider = new CompassLocationCallback(this);
+    public final void initLocationCallback() {
+        this.locationCallback = new CompassLocationCallback(this);
     }
 
 

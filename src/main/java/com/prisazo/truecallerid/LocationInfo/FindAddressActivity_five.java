@@ -105,9 +105,9 @@ public class FindAddressActivity_five extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 drawerLayout.closeDrawers();
-                Intent mainactivity = new Intent(FindAddressActivity_five.this, Activity_start_five.class);
-                mainactivity.putExtra("my_boolean_key", true);
-                AppActions.openScreen(FindAddressActivity_five.this, mainactivity);
+                Intent homeIntent = new Intent(FindAddressActivity_five.this, Activity_start_five.class);
+                homeIntent.putExtra("my_boolean_key", true);
+                AppActions.openScreen(FindAddressActivity_five.this, homeIntent);
             }
         });
 
@@ -199,9 +199,9 @@ public class FindAddressActivity_five extends AppCompatActivity {
         BannerAdLoader bannerAdLoader = new BannerAdLoader(FindAddressActivity_five.this);
         bannerAdLoader.loadNativeBanner(frameLayout);
 
-        FrameLayout bannertitle = (FrameLayout)findViewById(R.id.small_banner);
+        FrameLayout smallBannerFrame = (FrameLayout)findViewById(R.id.small_banner);
         BannerAdLoader smallBannerLoader = new BannerAdLoader(this);
-        smallBannerLoader.loadSmallBanner(bannertitle);
+        smallBannerLoader.loadSmallBanner(smallBannerFrame);
     }
 
     /**

@@ -122,7 +122,7 @@ public class LiveLocAddressActivity_five extends AppCompatActivity implements Lo
 
         //Rate app
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View clickedView) {
                 drawerLayout.closeDrawers();
                 AppActions.rateApp(LiveLocAddressActivity_five.this);
             }
@@ -138,7 +138,7 @@ public class LiveLocAddressActivity_five extends AppCompatActivity implements Lo
 
         //show policy
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View clickedView) {
                 drawerLayout.closeDrawers();
 
                 Dialog dialog = new Dialog(LiveLocAddressActivity_five.this);
@@ -164,7 +164,7 @@ public class LiveLocAddressActivity_five extends AppCompatActivity implements Lo
 
         //start again
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View clickedView) {
                 drawerLayout.closeDrawers();
                 Intent intent = new Intent(LiveLocAddressActivity_five.this, Activity_start_five.class);
                 intent.putExtra("my_boolean_key", true);

@@ -104,7 +104,7 @@ public class WeatherActivity_five extends AppCompatActivity {
 
         //Rate app
         findViewById(R.id.llrateapp).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View clickedView) {
                 drawerLayout.closeDrawers();
                 AppActions.rateApp(WeatherActivity_five.this);
             }
@@ -120,7 +120,7 @@ public class WeatherActivity_five extends AppCompatActivity {
 
         //show policy
         findViewById(R.id.llpolicy).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View clickedView) {
                 drawerLayout.closeDrawers();
 
                 Dialog dialog = new Dialog(WeatherActivity_five.this);
@@ -146,7 +146,7 @@ public class WeatherActivity_five extends AppCompatActivity {
 
         //start again
         findViewById(R.id.llhomeapp).setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View clickedView) {
                 drawerLayout.closeDrawers();
                 Intent intent = new Intent(WeatherActivity_five.this, Activity_start_five.class);
                 intent.putExtra("my_boolean_key", true);

@@ -59,14 +59,14 @@ public class Activity_Setting_five extends AppCompatActivity implements View.OnC
 
             // Indeterminate, and nothing in this class dismisses it. The dialog is handed to
             // SettingAdLoader below together with the loader.
-            final ProgressDialog ringer = ProgressDialog.show(this, "", "Loading. Please wait...", true);
+            final ProgressDialog waitDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
 
             m adLoader = new m(this);
             // The request is built from this builder only after AdConfig.AD_ID is set on it.
             e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
             e_2 request = new e_2(builder);
             adLoader.a(request);
-            adLoader.b(new SettingAdLoader(this, ringer, adLoader));
+            adLoader.b(new SettingAdLoader(this, waitDialog, adLoader));
         }
     }
     @Override
@@ -223,9 +223,9 @@ public class Activity_Setting_five extends AppCompatActivity implements View.OnC
         BannerAdLoader adLoader = new BannerAdLoader(this);
         adLoader.loadNativeBanner(banner);
 
-        FrameLayout smallsmall = findViewById(R.id.small_banner);
-        BannerAdLoader smalllAdLoader = new BannerAdLoader(this);
-        smalllAdLoader.loadSmallBanner(smallsmall);
+        FrameLayout smallBannerFrame = findViewById(R.id.small_banner);
+        BannerAdLoader smallBannerAdLoader = new BannerAdLoader(this);
+        smallBannerAdLoader.loadSmallBanner(smallBannerFrame);
 
     }
 }

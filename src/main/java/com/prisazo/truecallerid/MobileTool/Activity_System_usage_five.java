@@ -62,13 +62,13 @@ public class Activity_System_usage_five extends AppCompatActivity {
 
             // Nothing in this class dismisses this dialog; it is handed to SystemUsageAdLoader
             // with the loader.
-            final ProgressDialog ringer = ProgressDialog.show(this, "", "Loading. Please wait...", true);
+            final ProgressDialog waitDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
 
             m adLoader = new m(this);
             e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
             e_2 request = new e_2(builder);
             adLoader.a(request);
-            adLoader.b(new SystemUsageAdLoader(this, ringer, adLoader));
+            adLoader.b(new SystemUsageAdLoader(this, waitDialog, adLoader));
         }
     }
     @Override
@@ -149,12 +149,12 @@ public class Activity_System_usage_five extends AppCompatActivity {
         viewPager = findViewById(R.id.viewpager);
         // Pages are added before setAdapter so the pager sees the full count when the adapter
         // attaches.
-        SystemUsagePagerAdapter adpter = new SystemUsagePagerAdapter(getSupportFragmentManager());
-        adpter.fragments.add(new SystemInfoFragment());
+        SystemUsagePagerAdapter pagerAdapter = new SystemUsagePagerAdapter(getSupportFragmentManager());
+        pagerAdapter.fragments.add(new SystemInfoFragment());
         // fragments and pageTitles are parallel lists, so each fragment needs its title at the
         // same index.
-        adpter.pageTitles.add("System Info 1");
-        viewPager.setAdapter(adpter);
+        pagerAdapter.pageTitles.add("System Info 1");
+        viewPager.setAdapter(pagerAdapter);
 
         // All three callbacks are empty, so registering this listener changes no behaviour.
         ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
@@ -217,9 +217,9 @@ public class Activity_System_usage_five extends AppCompatActivity {
 
 
         // Only the small banner is refreshed here, with a new loader on each resume.
-        FrameLayout smallsmall = findViewById(R.id.small_banner);
-        BannerAdLoader smalllAdLoader = new BannerAdLoader(this);
-        smalllAdLoader.loadSmallBanner(smallsmall);
+        FrameLayout smallBannerFrame = findViewById(R.id.small_banner);
+        BannerAdLoader smallBannerAdLoader = new BannerAdLoader(this);
+        smallBannerAdLoader.loadSmallBanner(smallBannerFrame);
 
     }
 }

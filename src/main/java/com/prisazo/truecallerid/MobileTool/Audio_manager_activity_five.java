@@ -58,13 +58,13 @@ public class Audio_manager_activity_five extends AppCompatActivity implements Ri
 
             // Nothing in this class dismisses this dialog; AudioManagerAdLoader receives it with
             // the loader.
-            final ProgressDialog ringer = ProgressDialog.show(this, "", "Loading. Please wait...", true);
+            final ProgressDialog waitDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
 
             m adLoader = new m(this);
             e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
             e_2 request = new e_2(builder);
             adLoader.a(request);
-            adLoader.b(new AudioManagerAdLoader(this, ringer, adLoader));
+            adLoader.b(new AudioManagerAdLoader(this, waitDialog, adLoader));
         }
     }
     @Override
@@ -145,10 +145,10 @@ public class Audio_manager_activity_five extends AppCompatActivity implements Ri
         // Runs on every onCreate without checking savedInstanceState, so a recreated activity
         // builds a new RingtoneSettingsFragment as well.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // audiomanager_activity_five must contain fragment_container.
-        ft.replace(R.id.fragment_container, new RingtoneSettingsFragment());
-        ft.commit();
+        transaction.replace(R.id.fragment_container, new RingtoneSettingsFragment());
+        transaction.commit();
 
 
     }

@@ -55,13 +55,13 @@ public class Caller_infoActivity_five extends AppCompatActivity implements Calle
         else {
             // Nothing in this class dismisses this dialog; CallerInfoAdLoader receives it along
             // with the loader.
-            final ProgressDialog ringer = ProgressDialog.show(this, "", "Loading. Please wait...", true);
+            final ProgressDialog waitDialog = ProgressDialog.show(this, "", "Loading. Please wait...", true);
 
             m adLoader = new m(this);
             e_2.a_2 builder = ViewHelper.newAdRequestBuilder(adLoader, AdConfig.AD_ID);
             e_2 request = new e_2(builder);
             adLoader.a(request);
-            adLoader.b(new CallerInfoAdLoader(this, ringer, adLoader));
+            adLoader.b(new CallerInfoAdLoader(this, waitDialog, adLoader));
         }
     }
     @Override
@@ -142,10 +142,10 @@ public class Caller_infoActivity_five extends AppCompatActivity implements Calle
         // Runs on every onCreate without checking savedInstanceState, so a recreated activity
         // builds a new CallerInfoSettingsFragment too.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // callerinfo_activity_five must contain fragment_container.
-        ft.replace(R.id.fragment_container, new CallerInfoSettingsFragment());
-        ft.commit();
+        transaction.replace(R.id.fragment_container, new CallerInfoSettingsFragment());
+        transaction.commit();
 
 
 
@@ -168,9 +168,9 @@ public class Caller_infoActivity_five extends AppCompatActivity implements Calle
         BannerAdLoader adLoader = new BannerAdLoader(this);
         adLoader.loadNativeBanner(banner);
 
-        FrameLayout smallsmall = findViewById(R.id.small_banner);
-        BannerAdLoader smalllAdLoader = new BannerAdLoader(this);
-        smalllAdLoader.loadSmallBanner(smallsmall);
+        FrameLayout smallBannerFrame = findViewById(R.id.small_banner);
+        BannerAdLoader smallBannerAdLoader = new BannerAdLoader(this);
+        smallBannerAdLoader.loadSmallBanner(smallBannerFrame);
 
     }
 

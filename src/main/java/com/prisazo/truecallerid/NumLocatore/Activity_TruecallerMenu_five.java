@@ -172,9 +172,9 @@ public class Activity_TruecallerMenu_five extends AppCompatActivity {
         webView.loadUrl("https://legal.example/statement.html");
         webView.setWebViewClient(new SettingWebClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
-        RelativeLayout privacyclose = progressDialog.findViewById(R.id.home);
+        RelativeLayout closeView = progressDialog.findViewById(R.id.home);
         // The close control gets this dialog instance so it can act on it.
-        privacyclose.setOnClickListener(new DismissClickListener(this, progressDialog));
+        closeView.setOnClickListener(new DismissClickListener(this, progressDialog));
         progressDialog.show();
     }
 

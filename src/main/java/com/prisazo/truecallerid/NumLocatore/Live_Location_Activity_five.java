@@ -199,13 +199,13 @@ public class Live_Location_Activity_five extends AppCompatActivity implements Lo
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         // The client is built here but first used in onStart. onPause, onResume and onStart all
         // dereference it, so it must exist before them.
-        GoogleApiClient.Builder builder1 = new GoogleApiClient.Builder(this);
+        GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(this);
 
-        builder1.addApi(LocationServices.API);
-        builder1.addConnectionCallbacks(this);
-        builder1.addOnConnectionFailedListener(this);
+        clientBuilder.addApi(LocationServices.API);
+        clientBuilder.addConnectionCallbacks(this);
+        clientBuilder.addOnConnectionFailedListener(this);
 
-        googleApiClient = builder1.build();
+        googleApiClient = clientBuilder.build();
         Criteria criteria = new Criteria();
 
         // Create the LocationRequest object
@@ -302,8 +302,8 @@ public class Live_Location_Activity_five extends AppCompatActivity implements Lo
         BannerAdLoader loadAd = new BannerAdLoader(this);
         loadAd.loadNativeBanner(frameLayout);
 
-        FrameLayout frameLayout1 = findViewById(R.id.small_banner);
-        new BannerAdLoader(this).loadSmallBanner(frameLayout1);
+        FrameLayout smallBannerFrame = findViewById(R.id.small_banner);
+        new BannerAdLoader(this).loadSmallBanner(smallBannerFrame);
 
         // Starting here covers a client that is already connected. If it connects later, onConnected starts
         // the updates instead.
@@ -329,8 +329,8 @@ public class Live_Location_Activity_five extends AppCompatActivity implements Lo
             countryText = (TextView) findViewById(R.id.fieldCountry);
 
 
-            ConstraintLayout showmap = findViewById(R.id.showMap);
-            showmap.setOnClickListener(new View.OnClickListener() {
+            ConstraintLayout showMapButton = findViewById(R.id.showMap);
+            showMapButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 

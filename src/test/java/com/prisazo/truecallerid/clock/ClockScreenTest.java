@@ -90,23 +90,23 @@ public class ClockScreenTest {
         idle();
         Calendar after = Calendar.getInstance();
 
-        int hour = activity.hourHand.unit;
-        int minute = (int) activity.minuteHand.timeValue;
+        int hour = activity.hourHand.currentHour;
+        int minute = (int) activity.minuteHand.currentMinute;
         assertTrue(hour == hour12(before) || hour == hour12(after));
         assertTrue(minute == before.get(Calendar.MINUTE) || minute == after.get(Calendar.MINUTE));
         assertEquals(twoDigits(hour), text(activity.hourText));
         assertEquals(twoDigits(minute), text(activity.minuteText));
-        assertEquals(hour % 12 * 30 + activity.hourHand.timeValue / 2, activity.hourHand.angle, 0.001);
-        assertEquals(minute * 6f, activity.minuteHand.targetAngle, 0.001);
-        assertEquals(activity.secondHand.lastAngle * 6f, activity.secondHand.rotationOffset, 0.001);
+        assertEquals(hour % 12 * 30 + activity.hourHand.currentMinute / 2, activity.hourHand.hourAngle, 0.001);
+        assertEquals(minute * 6f, activity.minuteHand.minuteAngle, 0.001);
+        assertEquals(activity.secondHand.currentSecond * 6f, activity.secondHand.secondAngle, 0.001);
 
         activity.hourText.setText("");
-        activity.minuteHand.timeValue = -1;
-        activity.secondHand.lastAngle = -1;
+        activity.minuteHand.currentMinute = -1;
+        activity.secondHand.currentSecond = -1;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(2, text(activity.hourText).length());
-        assertTrue(activity.minuteHand.timeValue >= 0);
-        assertTrue(activity.secondHand.lastAngle >= 0);
+        assertTrue(activity.minuteHand.currentMinute >= 0);
+        assertTrue(activity.secondHand.currentSecond >= 0);
     }
 
     @Test

@@ -116,7 +116,7 @@ public class CompassTest {
     @Test
     public void aResultWithoutFixesKeepsWaiting() {
         CompassActivity_five screen = startWithLocation(true);
-        screen.locationProvider.onLocationResult(LocationResult.create(Collections.emptyList()));
+        screen.locationCallback.onLocationResult(LocationResult.create(Collections.emptyList()));
         assertEquals("", screen.latitudeText.getText().toString());
         assertTrue(screen.loadingDialog.isShowing());
     }

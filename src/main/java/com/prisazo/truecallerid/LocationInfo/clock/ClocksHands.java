@@ -18,12 +18,12 @@ public class ClocksHands extends View {
     public final Handler handler = new Handler(Looper.getMainLooper());
     // Set until a ticker's first run, which then reposts after its own delay.
     public boolean running = true;
-    public int unit;
-    public float timeValue;
-    public float angle;
-    public float targetAngle;
-    public float lastAngle;
-    public float rotationOffset;
+    public int currentHour;
+    public float currentMinute;
+    public float hourAngle;
+    public float minuteAngle;
+    public float currentSecond;
+    public float secondAngle;
 
     private float turn;
     private Drawable hand;
