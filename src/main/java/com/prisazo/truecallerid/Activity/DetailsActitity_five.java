@@ -327,14 +327,14 @@ public class DetailsActitity_five extends Activity {
                     if (intent.resolveActivity(DetailsActitity_five.this.getPackageManager()) != null) {
                         DetailsActitity_five.this.startActivity(intent);
                     } else {
-                        Toast.makeText(DetailsActitity_five.this, "Google maps not installed", 0).show();
+                        Toast.makeText(DetailsActitity_five.this, "Google maps not installed", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     // Failures while building or starting the intent are logged and shown as a
                     // short toast, and the screen stays open. The cursor reads above are outside
                     // this try, so exceptions from them are not caught here.
                     e.printStackTrace();
-                    Toast.makeText(DetailsActitity_five.this, "Map loading failed", 0).show();
+                    Toast.makeText(DetailsActitity_five.this, "Map loading failed", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1089,7 +1089,7 @@ public class DetailsActitity_five extends Activity {
             // column value, is logged and shown as "Network not found". Views set before the
             // failure keep their new values.
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Network not found", 0).show();
+            Toast.makeText(getApplicationContext(), "Network not found", Toast.LENGTH_SHORT).show();
         }
     }
 

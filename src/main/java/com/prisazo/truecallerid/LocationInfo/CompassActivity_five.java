@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Build;
@@ -79,7 +80,7 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
     // Builds a new request on every call. It must run before requestLocationUpdates, because both
     // onCreate and onRequestPermissionsResult pass this field.
     public void initLocationRequest() {
-        (this.locationRequest = new LocationRequest()).setPriority(100);
+        (this.locationRequest = new LocationRequest()).setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         this.locationRequest.setInterval(2L);
         this.locationRequest.setFastestInterval(1L);
         this.locationRequest.setSmallestDisplacement(0.0F);
@@ -97,7 +98,7 @@ public class CompassActivity_five extends AppCompatActivity implements View.OnLo
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setRequestedOrientation(1);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.setContentView(R.layout.activity_compass_five);
         drawerLayout = (DrawerLayout) findViewById(R.id.mDrawerlayout);
         toggleButton = (ImageView) findViewById(R.id.mToggle);

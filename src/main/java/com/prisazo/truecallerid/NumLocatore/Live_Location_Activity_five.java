@@ -215,7 +215,7 @@ public class Live_Location_Activity_five extends AppCompatActivity implements Lo
         // Both intervals are 60 * 1000 = 60000 ms.
         locationRequest.setFastestInterval(60 * 1000);
         // Balanced power accuracy
-        locationRequest.setPriority(102);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
     }
 
     /*
