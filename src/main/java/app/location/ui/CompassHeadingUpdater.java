@@ -22,11 +22,10 @@ public class CompassHeadingUpdater implements Runnable {
     public void run() {
         final CompassActivity_five activity = this.adapter.activity;
         int index;
-        float f = this.heading;
-        activity.compassImage.setRotation(-f);
+        activity.compassImage.setRotation(-this.heading);
         TextView headingText = activity.northText;
         // The cast truncates toward zero, so 359.7 shows as 359.
-        int degrees = (int) f;
+        int degrees = (int) this.heading;
         // Binary search for the direction whose angle is closest to the heading
         int low = 0;
         // CompassDirections.angles must be sorted ascending, and labels must be indexed in step

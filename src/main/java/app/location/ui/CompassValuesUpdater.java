@@ -16,7 +16,6 @@ public class CompassValuesUpdater implements Runnable {
 
         @Override
         public void run() {
-            float[] values = this.values;
             // The rounded readings are computed but not shown
             Math.round(values[0]);
             Math.round(values[1]);

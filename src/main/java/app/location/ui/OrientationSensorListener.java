@@ -97,13 +97,11 @@ public class OrientationSensorListener implements SensorEventListener {
             // start values. No heading is posted until the filter has built up.
             if (SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix,
                     this.gravityValues, this.geomagneticValues)) {
-                final float f = 0.0F;
-
                 // Orientation contains azimuth, pitch and roll
                 float[] orientation = new float[3];
                 SensorManager.getOrientation(rotationMatrix, orientation);
 
-                float azimuth = f + (float) Math
+                float azimuth = (float) Math
                         .toDegrees(orientation[0]);
                 // Azimuth arrives in -180..180. Adding 360 and taking % 360 maps -90 to 270 and
                 // keeps 90 as 90.

@@ -13,6 +13,6 @@ public class PreferenceIntReader {
     public int getPreferenceInt(String key) {
         // The value is stored as a string, parsed as a double and truncated, so "12.7" gives 12
         // and a missing key gives 0.
-        return Double.valueOf(Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(this.context).getString(key, "0"))).intValue();
+        return (int) Double.parseDouble(PreferenceManager.getDefaultSharedPreferences(this.context).getString(key, "0"));
     }
 }

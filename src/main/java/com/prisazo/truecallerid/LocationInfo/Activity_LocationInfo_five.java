@@ -49,7 +49,6 @@ public class Activity_LocationInfo_five extends AppCompatActivity {
         // When isDrawerOpen(Gravity.START) is true, only closeDrawer(Gravity.LEFT) runs and no ad
         // is requested. Neither branch calls super.onBackPressed().
         if (drawerLayout.isDrawerOpen(Gravity.START)) {
-            DrawerLayout drawerLayout = this.drawerLayout;
             drawerLayout.closeDrawer(Gravity.LEFT);
         }
         else {

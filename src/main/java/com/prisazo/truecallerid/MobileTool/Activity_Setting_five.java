@@ -177,7 +177,7 @@ public class Activity_Setting_five extends AppCompatActivity implements View.OnC
                 // "package:com.prisazo.truecallerid" when the package name equals the source
                 // package.
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
-                        Uri.parse(ViewHelper.newStringBuilder("package:").append(getPackageName()).toString()));
+                        Uri.parse("package:" + getPackageName()));
                 // This class has no onActivityResult, so code 200 is not read here. After
                 // granting, the user taps the icon again to reach the audio screen.
                 startActivityForResult(intent, 200);

@@ -65,7 +65,7 @@ public class Sim_Activity_five extends AppCompatActivity {
         freeText = (TextView) findViewById(R.id.tv_free);
         // getExtras() is null when the Intent carries no extras, which makes this throw; a missing
         // "position" key yields 0.
-        position = (int) getIntent().getExtras().getInt("position");
+        position = getIntent().getExtras().getInt("position");
 
         drawerLayout = (DrawerLayout) findViewById(R.id.mDrawerlayout);
         this.toggleView = (ImageView) findViewById(R.id.mToggle);

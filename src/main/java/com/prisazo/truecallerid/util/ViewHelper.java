@@ -19,8 +19,4 @@ public class ViewHelper {
         ad.setAdUnitId(unitId);
         return new e_2.a_2();
     }
-
-    public static StringBuilder newStringBuilder(String text) {
-        return new StringBuilder(text);
-    }
 }
