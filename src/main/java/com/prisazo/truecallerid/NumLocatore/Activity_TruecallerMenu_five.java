@@ -163,19 +163,18 @@ public class Activity_TruecallerMenu_five extends AppCompatActivity {
     }
 
     private void privacyPolicy() {
-        // The field is named like a progress dialog but holds the privacy-policy dialog.
-        Dialog progressDialog = new Dialog(this);
-        progressDialog.setContentView(R.layout.privacy_policy);
+        Dialog policyDialog = new Dialog(this);
+        policyDialog.setContentView(R.layout.privacy_policy);
         // Because it is cancelable, Back also dismisses the dialog, not just the close control.
-        progressDialog.setCancelable(true);
-        WebView webView = (WebView) ViewHelper.findDialogView(DEFAULT_ZERO, progressDialog.getWindow(), progressDialog, R.id.mWebview);
+        policyDialog.setCancelable(true);
+        WebView webView = (WebView) ViewHelper.findDialogView(DEFAULT_ZERO, policyDialog.getWindow(), policyDialog, R.id.mWebview);
         webView.loadUrl("https://legal.example/statement.html");
         webView.setWebViewClient(new SettingWebClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
-        RelativeLayout closeView = progressDialog.findViewById(R.id.home);
+        RelativeLayout closeView = policyDialog.findViewById(R.id.home);
         // The close control gets this dialog instance so it can act on it.
-        closeView.setOnClickListener(new DismissClickListener(this, progressDialog));
-        progressDialog.show();
+        closeView.setOnClickListener(new DismissClickListener(this, policyDialog));
+        policyDialog.show();
     }
 
     @Override
