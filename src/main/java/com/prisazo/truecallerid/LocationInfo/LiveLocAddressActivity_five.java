@@ -45,11 +45,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.maps.model.LatLng;
 
 import java.io.IOException;
-import java.text.DateFormat;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -223,10 +220,6 @@ public class LiveLocAddressActivity_five extends AppCompatActivity implements Lo
         Log.d("LocationDetails", "Firing onLocationChanged..............................................");
         lastLocation = location;
 
-        /*This formats the current time (the result is not used)*/
-        DateFormat dateFormat = DateFormat.getTimeInstance();
-        String formatDate = dateFormat.format(new Date());
-
         Log.d("LocationDetails", "UI update initiated .............");
         if (lastLocation != null) {
             String latitude = String.valueOf(lastLocation.getLatitude());
@@ -257,8 +250,6 @@ public class LiveLocAddressActivity_five extends AppCompatActivity implements Lo
                     });
                 }
             }).start();
-
-            LatLng latLngLoc = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
 
         }
     }

@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Address;
-import android.location.Criteria;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
@@ -52,12 +51,9 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.maps.model.LatLng;
 
 import java.io.IOException;
-import java.text.DateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -206,7 +202,6 @@ public class Live_Location_Activity_five extends AppCompatActivity implements Lo
         clientBuilder.addOnConnectionFailedListener(this);
 
         googleApiClient = clientBuilder.build();
-        Criteria criteria = new Criteria();
 
         // Create the LocationRequest object
         locationRequest = new LocationRequest();
@@ -229,13 +224,10 @@ public class Live_Location_Activity_five extends AppCompatActivity implements Lo
         // The field is overwritten before geocoding, because geocodeLocation reads this field
         // rather than a parameter.
         location = locations;
-        DateFormat.getTimeInstance().format(new Date()); // get the current date time
         Log.d("LocationDetails", "UI update initiated .............");
         if (null != location) {
             String lat = String.valueOf(location.getLatitude());
             String lng = String.valueOf(location.getLongitude());
-
-            getApplicationContext();
 
             // getFromLocation is a blocking network call, and it runs on every delivered location
             // (about once per 60 s at the configured intervals), so it runs on its own thread and
@@ -274,9 +266,6 @@ public class Live_Location_Activity_five extends AppCompatActivity implements Lo
                     });
                 }
             }).start();
-
-            LatLng gps = new LatLng(location.getLatitude(),
-                    location.getLongitude());
         }
     }
 
