@@ -124,10 +124,10 @@ public class Activity_BankService_five extends AppCompatActivity {
             }
         });
 
-        FragmentManager bankFragment = getSupportFragmentManager();
-        FragmentTransaction fragment = bankFragment.beginTransaction();
-        fragment.replace(R.id.fragment_container_bank, new BankFragment());
-        fragment.commit();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container_bank, new BankFragment());
+        transaction.commit();
     }
 
     @Override

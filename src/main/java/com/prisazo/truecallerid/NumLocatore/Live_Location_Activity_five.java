@@ -342,9 +342,9 @@ public class Live_Location_Activity_five extends AppCompatActivity implements Lo
         try {
             // Locale.ENGLISH makes place names come back in English regardless of the device
             // language.
-            Geocoder gcd = new Geocoder(getApplicationContext(), Locale.ENGLISH);
+            Geocoder englishGeocoder = new Geocoder(getApplicationContext(), Locale.ENGLISH);
             // Get an Address object from the location
-            addresses = gcd.getFromLocation(location.getLatitude(), location.getLongitude(), maxResults);
+            addresses = englishGeocoder.getFromLocation(location.getLatitude(), location.getLongitude(), maxResults);
             Log.d("LocationDetails", "Address in Geocoder" + addresses);
             return addresses;
 
